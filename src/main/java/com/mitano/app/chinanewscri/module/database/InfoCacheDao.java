@@ -34,7 +34,7 @@ public class InfoCacheDao
                 .getCount() > 0;
     }
 
-    public InfoCacheEntity getInfo(String language, String columnName)
+    public InfoCacheEntity find(String language, String columnName)
     {
         Cursor cursor = database.rawQuery("SELECT * FROM " + tableName + " WHERE language = ? AND columnName = ?", new String[] { language,
                 columnName });
@@ -54,7 +54,7 @@ public class InfoCacheDao
      * Updates the row if the key exists, otherwise inserts; check and write are separate steps, so
      * concurrent saves can insert the same key twice.
      */
-    public void saveInfo(InfoCacheEntity info)
+    public void save(InfoCacheEntity info)
     {
         if (existsInfo(info.getLanguage(), info.getColumnName()))
         {

@@ -1,4 +1,0 @@
-package com.mitano.app.chinanewscri;
-
-public final class R {
-}

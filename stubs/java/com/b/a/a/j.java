@@ -1,0 +1,10 @@
+/* Stand-in under the ProGuard name the app calls: hands the work on to android-async-http 1.4.4. */
+package com.b.a.a;
+
+import com.loopj.android.http.RequestParams;
+
+public class j extends RequestParams {
+    public void b(String key, String value) {
+        add(key, value);
+    }
+}

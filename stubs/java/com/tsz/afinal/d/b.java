@@ -1,0 +1,12 @@
+/* Stand-in for afinal, not served by any registry: its HTTP calls are handed on to android-async-http 1.4.4. */
+package com.tsz.afinal.d;
+
+import com.loopj.android.http.RequestParams;
+
+public class b {
+    public final RequestParams params = new RequestParams();
+
+    public void a(String key, String value) {
+        params.put(key, value);
+    }
+}
