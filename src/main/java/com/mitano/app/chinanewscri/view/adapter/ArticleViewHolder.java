@@ -7,7 +7,12 @@ import android.widget.TextView;
  * Cached image, title and time views of an article row.
  */
 class ArticleViewHolder {
+	final AppAdapter adapter;
 	ImageView image;
 	TextView titleView;
 	TextView timeView;
+
+	ArticleViewHolder(AppAdapter adapter) {
+		this.adapter = adapter;
+	}
 }

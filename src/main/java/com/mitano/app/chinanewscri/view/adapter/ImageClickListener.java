@@ -30,7 +30,7 @@ class ImageClickListener implements View.OnClickListener {
 		String path = adapter.images.get(position).imagePath;
 
 		// Below the cap, a tap toggles freely.
-		if (ImageCacheState.selectedImages.size()
+		if (ImageCacheState.selectedPhotoPaths.size()
 				+ adapter.selectedCount < 5) {
 			image.isSelected = !image.isSelected;
 			if (image.isSelected) {
@@ -45,7 +45,7 @@ class ImageClickListener implements View.OnClickListener {
 				adapter.selectedCount--;
 				adapter.selectedPaths.remove(path);
 			}
-		} else if (ImageCacheState.selectedImages.size()
+		} else if (ImageCacheState.selectedPhotoPaths.size()
 				+ adapter.selectedCount >= 5) {
 			// At the cap, deselecting is still allowed; selecting sends message 0 to the handler
 			// instead.

@@ -14,7 +14,7 @@ class MeasureSizeListener implements OnMeasureListener {
 	}
 
 	@Override
-	public void onSizeChanged(int width, int height) {
+	public void onMeasureSize(int width, int height) {
 		// Shared by every cell, so the last measured cell wins; it stays 0,0 until a measure
 		// happens.
 		adapter.imageSize.set(width, height);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.entity.ForlanEntity;
 import com.mitano.app.chinanewscri.util.PageInfo;
-import com.mitano.app.chinanewscri.util.ScreenInfoProvider;
+import com.mitano.app.chinanewscri.util.ScreenUtils;
 import com.mitano.app.chinanewscri.view.BaseActivity;
 
 import java.util.ArrayList;
@@ -119,8 +119,7 @@ public class ForeignLanguageStandActivity extends BaseActivity implements View.O
 	super.onCreate(savedInstanceState);
 	
 	this.setContentView(R.layout.foreign_language_stand_activity);
-	screenInfo = ScreenInfoProvider.getScreenInfo(this);
-	itemWidth = (screenInfo.getPageNo() - 40) / 3;
+	itemWidth = (ScreenUtils.getScreenDimensions(this)[0] - 40) / 3;
 	context = this;
 	colors = getResources().obtainTypedArray(R.array.colors);
 	initData();

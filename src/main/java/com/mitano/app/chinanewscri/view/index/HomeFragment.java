@@ -269,7 +269,7 @@ public class HomeFragment extends BaseFragment implements XListViewListener {
 	 * Same flow as onColumnsLoaded, but status must be the string "success" and a null header list
 	 * keeps the old header.
 	 */
-	final void onNavigateColumnsLoaded(int loadPage, String response) {
+	final void onColumnsLoadedChecked(int loadPage, String response) {
 		JSONObject json = JSON.parseObject(response);
 		if ("success".equals(json.getString("status"))) {
 			List<ColumnListEntity> list = JsonParser

@@ -18,11 +18,11 @@ class MenuToggleClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.toggle:
+		case R.id.left_menu:
 			indexActivity.toggle();
 			break;
 
-		case R.id.toggle_right:
+		case R.id.search_menu:
 			// The right button closes the secondary menu if it is open and opens it otherwise.
 			if (indexActivity.slidingMenu
 					.isSecondaryMenuShowing()) {

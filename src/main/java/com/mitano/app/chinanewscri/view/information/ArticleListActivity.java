@@ -91,7 +91,7 @@ public class ArticleListActivity extends BaseActivity implements XListViewListen
         // interfaceUrl must already hold a query string, since the page is appended with "&".
         final String url = interfaceUrl + "&page=" + _page;
         
-		AsyncHttpClientUtil.getInstance(this).request(this, url, null, new UrlListResponseHandler(this, this, _page));
+		AsyncHttpClientUtil.getInstance(this).request(this, url, null, new ArticleListUrlCallback(this, this, _page));
 	}
 	
 	final void onUrlListResponse(int page, String response) {
@@ -123,7 +123,7 @@ public class ArticleListActivity extends BaseActivity implements XListViewListen
 		params.b("code",columnCode);
 		params.b("parentid",parentId);
 
-		AsyncHttpClientUtil.getInstance(this).request(this, "http://admin.news.example/user/NavigateTypeAction.do?processID=getNavigateNews", params, new NavigateListResponseHandler(this, this, page));
+		AsyncHttpClientUtil.getInstance(this).request(this, "http://admin.news.example/user/NavigateTypeAction.do?processID=getNavigateNews", params, new ArticleListApiCallback(this, this, page));
 	}
 	
 	private void initViews() {
@@ -145,7 +145,7 @@ public class ArticleListActivity extends BaseActivity implements XListViewListen
 		listView.stopLoadMore();
 		
 		//Set on item click listener
-		listView.setOnItemClickListener(new ArticleItemClickListener(this));
+		listView.setOnItemClickListener(new ArticleListItemListener(this));
 	}
 	
 	private void readIntentExtras() {
@@ -198,7 +198,7 @@ public class ArticleListActivity extends BaseActivity implements XListViewListen
 		tvBack.setVisibility(View.GONE);
 		imgDesc.setVisibility(View.GONE);
 		
-		imageView.setOnClickListener(new ArticleListBackButtonListener(this));
+		imageView.setOnClickListener(new ArticleListBackListener(this));
 	}
 
 	final void updateEmptyState() {

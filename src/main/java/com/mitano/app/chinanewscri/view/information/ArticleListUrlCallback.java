@@ -29,6 +29,6 @@ class ArticleListUrlCallback extends DefaultAsyncCallback {
     public void onSuccess(String jsonStr) {
         super.onSuccess(jsonStr);
         System.out.println("jsonStr=" + jsonStr);
-        activity.onUrlResponse(page, jsonStr);
+        activity.onUrlListResponse(page, jsonStr);
     }
 }

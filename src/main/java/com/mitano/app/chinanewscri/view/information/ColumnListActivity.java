@@ -140,11 +140,11 @@ public class ColumnListActivity extends BaseActivity implements XListViewListene
 		params.b("parentid", parentId);
 		params.b("type", type);
 		
-		// The response is handled by ColumnNewsCallback on this activity.
-		AsyncHttpClientUtil client = AsyncHttpClientUtil.getInstance(getApplicationContext());
+		// The response is handled by ColumnListCallback on this activity.
+		com.b.a.a.a client = AsyncHttpClientUtil.getInstance(getApplicationContext());
 		String url = "http://admin.portal.example/user/NavigateTypeAction.do?processID=getNavigateNews";
 		client.get(this, url, params,
-				new ColumnNewsCallback(this, getApplicationContext()));
+				new ColumnListCallback(this, getApplicationContext()));
 	}
 
 	@Override

@@ -72,7 +72,7 @@ class ColumnListCallback extends DefaultAsyncCallback {
             }
         }
 
-        activity.adapter.setData(activity.entities);
+        activity.adapter.setColumns(activity.entities);
         // Page 1 resets the adapter on the list, which also scrolls back to the top; later pages
         // only notify so the position is kept.
         if (activity.page == 1) {

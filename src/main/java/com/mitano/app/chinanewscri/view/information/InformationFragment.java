@@ -58,7 +58,7 @@ public class InformationFragment extends BaseFragment {
 			tabs.clear();
 		}
 
-		((InformationPagerAdapter) pagerAdapter).refreshPages();
+		((InformationPagerAdapter) pagerAdapter).refreshFragments();
 		pagerAdapter.notifyDataSetChanged();
 
 		indicator.notifyDataSetChanged();
@@ -90,13 +90,13 @@ public class InformationFragment extends BaseFragment {
 		pagerAdapter = new InformationPagerAdapter(this, getFragmentManager());
 		viewPager.setAdapter(pagerAdapter);
 		indicator.setViewPager(viewPager);
-		indicator.setOnPageChangeListener(new TabPageChangeListener(this));
+		indicator.setOnPageChangeListener(new InformationPageChangeListener(this));
 	}
 
 	private void loadTabsFromWeb() {
 		String url = "http://rollnews.portal.example/criwap/getNavigate.php?type=2&language="
 				+ CnApplication.languageCode;
-		AsyncHttpClientUtil asyncHttpClientUtil = AsyncHttpClientUtil
+		com.b.a.a.a asyncHttpClientUtil = AsyncHttpClientUtil
 				.getInstance(getActivity());
 		asyncHttpClientUtil.get(getActivity(), url, null,
 				new NavigateWebCallback(this,
@@ -111,7 +111,7 @@ public class InformationFragment extends BaseFragment {
 		params.b("pageSize", "10");
 		params.b("parentid", "0");
 
-		AsyncHttpClientUtil asyncHttpClientUtil = AsyncHttpClientUtil
+		com.b.a.a.a asyncHttpClientUtil = AsyncHttpClientUtil
 				.getInstance(getActivity());
 
 		String url = "http://admin.portal.example/user/NavigateTypeAction.do?processID=getNavigate";

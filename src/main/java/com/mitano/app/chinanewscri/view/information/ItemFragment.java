@@ -89,7 +89,7 @@ public class ItemFragment extends BaseFragment implements XListViewListener {
 		// interfaceUrl must already contain a query string, since the page is added with "&".
 		String url = interfaceUrl+"&page="+page;
 		System.out.println("interfaceurl="+url);
-		AsyncHttpClientUtil asyncHttpClientUtil = AsyncHttpClientUtil
+		com.b.a.a.a asyncHttpClientUtil = AsyncHttpClientUtil
 				.getInstance(activity);
 		asyncHttpClientUtil.get(getActivity(), url, null,
 				new ItemStringCallback(this,
@@ -136,7 +136,7 @@ public class ItemFragment extends BaseFragment implements XListViewListener {
 		params.b("code", columnCode);
 		params.b("parentid", parentId);
 
-		AsyncHttpClientUtil asyncHttpClientUtil = AsyncHttpClientUtil
+		com.b.a.a.a asyncHttpClientUtil = AsyncHttpClientUtil
 				.getInstance(activity);
 
 		String url = "http://admin.portal.example/user/NavigateTypeAction.do?processID=getNavigateNews";
@@ -195,7 +195,7 @@ public class ItemFragment extends BaseFragment implements XListViewListener {
 		emptyLayout = (LinearLayout) getView().findViewById(
 				R.id.layout_empty);
 		
-		emptyLayout.setOnClickListener(new ItemRetryListener(this));
+		emptyLayout.setOnClickListener(new RetryClickListener(this));
 		
 		listView.setVisibility(View.GONE);
 		loadingLayout.setVisibility(View.VISIBLE);
@@ -205,7 +205,7 @@ public class ItemFragment extends BaseFragment implements XListViewListener {
 		listView.stopRefresh();
 		listView.stopLoadMore();
 		
-		listView.setOnItemClickListener(new ItemListClickListener(this));
+		listView.setOnItemClickListener(new ItemFragmentClickListener(this));
 	}
 
 	/**

@@ -41,7 +41,7 @@ public class PicNewDetailActivity extends BaseActivity {
 	private ViewPager viewPager;
 	private NewsImagePagerAdapter pagerAdapter;
 	private ImageButton backButton, shareButton,favoriteButton,closeButton,refreshButton;
-	private String newsUrl,newsId,navigateTitle,categoryId,columnCode;
+	String newsUrl,newsId,navigateTitle,categoryId,columnCode;
 	private ArticleContentEntity article = new ArticleContentEntity();
 	private boolean isFavorite;
 	private View shareMenuAnchor;
@@ -419,7 +419,7 @@ public class PicNewDetailActivity extends BaseActivity {
  * If parsing throws, the article keeps its previous value and the image check below decides what
  * is shown.
  */
-private void loadArticle(String str){
+void loadArticle(String str){
 	List<ArticleContentEntity> articleInfos=new ArrayList<ArticleContentEntity>();
     try {
     	article=JsonParser.parseArticleContent(str);

@@ -23,13 +23,13 @@ class PicNewsItemClickListener implements AdapterView.OnItemClickListener {
                           long id) {
     // Position 0 is skipped, so the first list position opens nothing.
     if (position == 0) return;
-    TextView textView = (TextView) view.findViewById(R.id.picnew_title_textview);
+    TextView textView = (TextView) view.findViewById(R.id.picnew_title);
     ArticleContentEntity entity = new ArticleContentEntity();
     // All four tags must be set by the adapter, or toString throws.
-    entity.setNewsId(textView.getTag(R.id.tag_article_newsId).toString());
-    entity.setCategoryId(textView.getTag(R.id.tag_article_categoryId).toString());
-    entity.setColumnCode(textView.getTag(R.id.tag_article_columnCode).toString());
-    entity.setNavigateTitle(textView.getTag(R.id.tag_article_navigateTitle).toString());
+    entity.setNewsId(textView.getTag(R.id.article_id_flag).toString());
+    entity.setCategoryId(textView.getTag(R.id.category_id_flag).toString());
+    entity.setColumnCode(textView.getTag(R.id.category_code_flag).toString());
+    entity.setNavigateTitle(textView.getTag(R.id.category_title_flag).toString());
 
     Intent intent = new Intent(activity, PicNewDetailActivity.class);
     intent.putExtra("entity", entity);

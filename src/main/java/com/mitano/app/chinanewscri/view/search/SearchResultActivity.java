@@ -162,13 +162,13 @@ public class SearchResultActivity extends BaseActivity implements
 			return;
 		}else{
 			Intent intent=new Intent(this, ArticleContentActivity.class);
-			TextView title=(TextView)view.findViewById(R.id.item_title);
+			TextView title=(TextView)view.findViewById(R.id.news_item_title);
 			ArticleContentEntity entity=new ArticleContentEntity();
 			// Each row's title view carries the id, category and code as tags; a missing tag makes
 			// toString throw here.
-			entity.setNewsId(title.getTag(R.id.item_id).toString());
-			entity.setCategoryId(title.getTag(R.id.item_category).toString());
-			entity.setColumnCode(title.getTag(R.id.item_code).toString());
+			entity.setNewsId(title.getTag(R.id.news_id).toString());
+			entity.setCategoryId(title.getTag(R.id.category_id).toString());
+			entity.setColumnCode(title.getTag(R.id.navigate_code).toString());
 			intent.putExtra("entity", entity);
 			intent.setAction("-1");
 			startActivity(intent);

@@ -63,7 +63,7 @@ public class MyEditText extends LinearLayout {
 		}
 	}
 	
-	public Editable getText(){
+	public Editable getInputText(){
 		return searchInput.getText();
 	}
 	

@@ -40,7 +40,7 @@ public class MyImageView extends ImageView {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		// Called after the superclass has measured, so the listener gets the final measured size.
 		if(measureListener!=null){
-			measureListener.onMeasure(getMeasuredWidth(), getMeasuredHeight());
+			measureListener.onMeasureSize(getMeasuredWidth(), getMeasuredHeight());
 		}
 	}
 	
