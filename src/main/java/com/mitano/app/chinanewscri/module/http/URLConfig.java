@@ -5,6 +5,8 @@ package com.mitano.app.chinanewscri.module.http;
  * query parameters.
  */
 public class URLConfig {
+    /** The foreign-sites server; the system property chinanews.forlan.host points runs elsewhere. */
+    public static final String FORLAN_HOST = System.getProperty("chinanews.forlan.host", "10.10.2.108:8080");
     //栏目主题列表
     public static final String COLUMN_CONTENT_URL = "http://admin.wap.newsportal.example/user/NavigateTypeAction.do?processID=getNavigateNews";
     //文章正文
@@ -47,10 +49,10 @@ public class URLConfig {
     //获取热点关键字搜索结果
     public static final String SEARCH_KEYWORDS_RESULT_URL = "http://admin.wap.newsportal.example/user/KeyWordQTAction.do?processID=search";
     //外文要闻
-    public static final String FOREIGN_LANGUAGE_STAND_URL = "http://10.10.2.108:8080/chinanews/api/HomePageColumn.do?type=3";
+    public static final String FOREIGN_LANGUAGE_STAND_URL = "http://" + FORLAN_HOST + "/chinanews/api/HomePageColumn.do?type=3";
     //外文要闻接口
 
-    public static final String FOR_LAN_LIST_URL = "http://10.10.2.108:8080/chinanews/api/ColumnContentList.do?page=1&code=zhjs&pagesize=20&showflag=0&parentid=0";
+    public static final String FOR_LAN_LIST_URL = "http://" + FORLAN_HOST + "/chinanews/api/ColumnContentList.do?page=1&code=zhjs&pagesize=20&showflag=0&parentid=0";
     //获取最热帖子信息
     public static final String HOT_POSTS_TOP_URL = "http://club.newsportal.example/data/order/hotthread/day/day.json";
     /**

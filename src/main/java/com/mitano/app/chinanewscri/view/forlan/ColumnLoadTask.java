@@ -23,7 +23,7 @@ class ColumnLoadTask implements Runnable {
     
     /** The interface url. */
     private static final String INTERFACE_URL =
-	    "http://10.10.2.108:8080/chinanews/api/ColumnContentList.do?page=1&code=zhjs&pagesize=20&showflag=0&parentid=0";
+	    "http://" + com.mitano.app.chinanewscri.module.http.URLConfig.FORLAN_HOST + "/chinanews/api/ColumnContentList.do?page=1&code=zhjs&pagesize=20&showflag=0&parentid=0";
 
     /**
      * Run.

@@ -23,7 +23,7 @@ class ForeignStandLoadTask implements Runnable {
     }
 
     private static final String INTERFACE_URL =
-	    "http://10.10.2.108:8080/chinanews/api/HomePageColumn.do?type=3";
+	    "http://" + com.mitano.app.chinanewscri.module.http.URLConfig.FORLAN_HOST + "/chinanews/api/HomePageColumn.do?type=3";
 
     /**
      * Run.

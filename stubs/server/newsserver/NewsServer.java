@@ -1,0 +1,227 @@
+/*
+ * Stand-in for the news servers the app calls, which can't be had here. It listens on 127.0.0.1
+ * (stubs/hosts points every host name the app uses at it) and answers each endpoint by its path and
+ * parameters, computed from the data in stubs/server/data.
+ */
+package newsserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public class NewsServer {
+    static final File DATA = new File(System.getProperty("newsserver.data", "stubs/server/data"));
+    static final String IMG = "http://img.example/img/";
+
+    final JSONArray columns = read("columns.json");
+    final JSONArray articles = read("articles.json");
+    private HttpServer server;
+
+    public static void main(String[] args) throws IOException {
+        new NewsServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 80);
+        System.out.println("news server listening on 127.0.0.1");
+    }
+
+    public NewsServer start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+        ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
+    }
+
+    static JSONArray read(String name) {
+        try {
+            return JSON.parseArray(new String(Files.readAllBytes(new File(DATA, name).toPath()), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            Map<String, String> q = params(ex);
+            String path = ex.getRequestURI().getPath();
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            if (path.startsWith("/img/")) {
+                File file = new File(DATA, path.substring(1));
+                send(ex, file.isFile() ? 200 : 404, file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0], "image/png");
+                return;
+            }
+            Object answer = answer(name, q.getOrDefault("processID", ""), q);
+            if (answer == null) {
+                send(ex, 404, "not found".getBytes(StandardCharsets.UTF_8), "text/plain");
+            } else {
+                byte[] body = (answer instanceof String ? (String) answer : JSON.toJSONString(answer)).getBytes(StandardCharsets.UTF_8);
+                send(ex, 200, body, "application/json; charset=utf-8");
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8), "text/plain");
+        }
+    }
+
+    /** The answer for an endpoint, or null for an unknown one. */
+    Object answer(String name, String process, Map<String, String> q) {
+        switch (name + (process.isEmpty() ? "" : "?" + process)) {
+            case "NavigateTypeAction.do?getNavigate":
+                return navigation("zh", q);
+            case "getNavigate.php":
+                return navigation(q.get("language"), q);
+            case "NavigateTypeAction.do?getNavigateNews":
+                return columnNews("zh", q, true);
+            case "getNewsList.php":
+                return columnNews(q.get("language"), q, false);
+            default:
+                return null;
+        }
+    }
+
+    /** Columns of one language and type under a parent, paged; a non-Chinese column names its list URL. */
+    JSONObject navigation(String language, Map<String, String> q) {
+        List<JSONObject> found = new ArrayList<JSONObject>();
+        for (JSONObject c : objects(columns)) {
+            if (c.getString("language").equals(language) && c.getString("type").equals(q.getOrDefault("type", "1"))
+                    && c.getString("parentid").equals(q.getOrDefault("parentid", "0"))) {
+                JSONObject column = new JSONObject(new LinkedHashMap<String, Object>(c));
+                column.remove("language");
+                column.put("interfaceurl", "zh".equals(language) ? ""
+                        : "http://rollnews.example/criwap/getNewsList.php?language=" + language + "&code=" + c.getString("columnCode") + "&pageSize=20");
+                found.add(column);
+            }
+        }
+        return ok("success", page(found, q, 10));
+    }
+
+    /** A column's news, newest first and paged; Chinese answers carry the recommended pictures. */
+    JSONObject columnNews(String language, Map<String, String> q, boolean chinese) {
+        List<JSONObject> found = new ArrayList<JSONObject>();
+        List<JSONObject> recommended = new ArrayList<JSONObject>();
+        for (JSONObject a : objects(articles)) {
+            if (a.getString("language").equals(language) && a.getString("code").equals(q.get("code"))) {
+                found.add(0, listItem(a));
+                if (a.getBooleanValue("recommend")) {
+                    JSONObject r = new JSONObject(new LinkedHashMap<String, Object>());
+                    r.put("newsId", a.getString("newsid"));
+                    r.put("title", a.getString("title"));
+                    r.put("image", IMG + a.getString("picurl"));
+                    r.put("code", a.getString("code"));
+                    r.put("categoryid", a.getString("categoryId"));
+                    r.put("navigateTitle", navigateTitle(a));
+                    recommended.add(r);
+                }
+            }
+        }
+        JSONObject answer = ok(chinese ? Boolean.TRUE : "success", page(found, q, 20));
+        if (chinese && "1".equals(q.get("page"))) {
+            answer.put("recommpic", recommended);
+        }
+        return answer;
+    }
+
+    JSONObject listItem(JSONObject a) {
+        JSONObject item = new JSONObject(new LinkedHashMap<String, Object>());
+        item.put("newsid", a.getString("newsid"));
+        item.put("title", a.getString("title"));
+        item.put("description", a.getString("description"));
+        item.put("time", a.getString("time"));
+        item.put("pubDate", a.getString("time"));
+        item.put("code", a.getString("code"));
+        item.put("categoryId", a.getString("categoryId"));
+        item.put("categoryid", a.getString("categoryId"));
+        item.put("navigateTitle", navigateTitle(a));
+        item.put("picurl", a.getString("picurl").isEmpty() ? "" : IMG + a.getString("picurl"));
+        return item;
+    }
+
+    String navigateTitle(JSONObject article) {
+        for (JSONObject c : objects(columns)) {
+            if (c.getString("language").equals(article.getString("language")) && c.getString("columnCode").equals(article.getString("code"))) {
+                return c.getString("columnName");
+            }
+        }
+        return "";
+    }
+
+    static <T> List<T> page(List<T> all, Map<String, String> q, int defaultSize) {
+        int page = Math.max(1, Integer.parseInt(q.getOrDefault("page", "1")));
+        int size = Integer.parseInt(q.getOrDefault("pageSize", q.getOrDefault("pagesize", String.valueOf(defaultSize))));
+        int from = Math.min(all.size(), (page - 1) * size);
+        return new ArrayList<T>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    static JSONObject ok(Object status, Object data) {
+        JSONObject answer = new JSONObject(new LinkedHashMap<String, Object>());
+        answer.put("status", status);
+        answer.put("data", data);
+        return answer;
+    }
+
+    static List<JSONObject> objects(JSONArray array) {
+        List<JSONObject> list = new ArrayList<JSONObject>();
+        for (int i = 0; i < array.size(); i++) {
+            list.add(array.getJSONObject(i));
+        }
+        return list;
+    }
+
+    /** Query and form parameters together; a later value for a name replaces an earlier one. */
+    static Map<String, String> params(HttpExchange ex) throws IOException {
+        Map<String, String> q = new LinkedHashMap<String, String>();
+        parse(ex.getRequestURI().getRawQuery(), q);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parse(new String(body(ex.getRequestBody()), StandardCharsets.UTF_8), q);
+        }
+        return q;
+    }
+
+    static void parse(String query, Map<String, String> into) {
+        if (query == null) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                into.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    static byte[] body(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    static void send(HttpExchange ex, int status, byte[] body, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
