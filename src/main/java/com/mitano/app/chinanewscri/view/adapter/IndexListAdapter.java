@@ -100,9 +100,6 @@ public class IndexListAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int i, View view, ViewGroup p) {
-		// headerCount is set to 0 on every bind, so the banner branch below never runs and later
-		// counts see 0.
-		headerCount = 0;
 		if (headerCount > 0 && i == 0) {
 			view = createBannerView();
 		} else {

@@ -26,6 +26,10 @@ class InterfaceUrlCallback extends DefaultAsyncCallback {
 	@Override
 	public void onFail(int errorCode, String message) {
 		super.onFail(errorCode, message);
+		if (homeFragment.loadMode != 2) {
+			homeFragment.loadColumnsFromCache();
+		}
+		homeFragment.refreshViewState();
 	}
 
 	@Override
