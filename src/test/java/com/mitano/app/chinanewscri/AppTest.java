@@ -13,9 +13,30 @@ import java.util.concurrent.Callable;
 
 import newsserver.NewsServer;
 
+import org.junit.Before;
+
 /** What the app's tests share: the stand-in news server, waiting on it, and reading a screen. */
 public abstract class AppTest {
     protected static NewsServer server;
+
+    /** A new process starts with these singletons empty; tests share one JVM, so they are emptied here. */
+    @Before
+    public void resetProcessState() throws Exception {
+        String[][] statics = {
+                {"com.mitano.app.chinanewscri.module.database.DatabaseManager", "instance", "database"},
+                {"com.mitano.app.chinanewscri.module.database.RecordDao", "instance", "database"},
+                {"com.mitano.app.chinanewscri.view.index.RightMenuFragment", "currentFragment", "context"}};
+        for (String[] row : statics) {
+            for (int i = 1; i < row.length; i++) {
+                java.lang.reflect.Field field = Class.forName(row[0]).getDeclaredField(row[i]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
+        java.lang.reflect.Field selected = Class.forName("com.mitano.app.chinanewscri.view.index.LeftMenuFragment").getDeclaredField("selectedPosition");
+        selected.setAccessible(true);
+        selected.setInt(null, 0);
+    }
 
     protected static void startServer() throws Exception {
         if (server == null) {
