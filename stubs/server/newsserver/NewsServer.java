@@ -32,6 +32,7 @@ public class NewsServer {
 
     final JSONArray columns = read("columns.json");
     final JSONArray articles = read("articles.json");
+    final JSONArray apps = read("apps.json");
     private HttpServer server;
 
     public static void main(String[] args) throws IOException {
@@ -94,6 +95,8 @@ public class NewsServer {
                 return columnNews("zh", q, true);
             case "getNewsList.php":
                 return columnNews(q.get("language"), q, false);
+            case "AppRecommendAction.do?getAppRecommend":
+                return appList(q.getOrDefault("language", "zh"));
             default:
                 return null;
         }
@@ -139,6 +142,20 @@ public class NewsServer {
             answer.put("recommpic", recommended);
         }
         return answer;
+    }
+
+    /** The recommended apps of one language. */
+    JSONObject appList(String language) {
+        List<JSONObject> found = new ArrayList<JSONObject>();
+        for (JSONObject a : objects(apps)) {
+            if (a.getString("language").equals(language)) {
+                JSONObject app = new JSONObject(new LinkedHashMap<String, Object>(a));
+                app.remove("language");
+                app.put("appImage", IMG + a.getString("appImage"));
+                found.add(app);
+            }
+        }
+        return ok("success", found);
     }
 
     JSONObject listItem(JSONObject a) {

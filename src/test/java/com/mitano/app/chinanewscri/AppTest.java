@@ -36,6 +36,8 @@ public abstract class AppTest {
         java.lang.reflect.Field selected = Class.forName("com.mitano.app.chinanewscri.view.index.LeftMenuFragment").getDeclaredField("selectedPosition");
         selected.setAccessible(true);
         selected.setInt(null, 0);
+        // the app leaves cursors open; the leak reports would bury the test output
+        Class.forName("dalvik.system.CloseGuard").getMethod("setEnabled", boolean.class).invoke(null, false);
     }
 
     protected static void startServer() throws Exception {
