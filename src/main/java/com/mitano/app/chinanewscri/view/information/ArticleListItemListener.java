@@ -61,7 +61,7 @@ class ArticleListItemListener implements AdapterView.OnItemClickListener {
             RecordBean bean = new RecordBean();
             bean.setId(entity.getNewsid());
             bean.setRegion(CnApplication.languageIndex);
-            bean.setCategoryId(entity.getCategoryid());
+            bean.setCategoryId(entity.getCategoryId());
             bean.setColumnCode(entity.getCode());
             bean.setTitle(entity.getTitle());
             // "hh" is the 12-hour clock with no AM/PM marker, so 1 PM and 1 AM store the same time

@@ -65,10 +65,10 @@ public class ColumnListActivity extends BaseActivity implements XListViewListene
 	private View progressView;
 	
 	/**
-	 * The argument is not used; the request always reads the page field, so callers must set it
-	 * first.
+	 * Requests the given page, which becomes the current page.
 	 */
 	final void loadPage(int page) {
+		this.page = page;
 		// 加载数据
 		requestNews();
 	}
@@ -213,6 +213,7 @@ public class ColumnListActivity extends BaseActivity implements XListViewListene
 				
 				// 刷新停止
 				listView.stopLoadMore();
+				loadingLayout.setVisibility(View.GONE);
 			}
 		}, 2000);
 		
@@ -227,7 +228,6 @@ public class ColumnListActivity extends BaseActivity implements XListViewListene
 			break;
 		case R.id.layout_empty:
 			contentLayout.setVisibility(View.VISIBLE);
-			// Page 1 is passed, but the request uses the current page field.
 			loadPage(1);
 			// Calls setAdapter again and rebinds the same entities list.
 			setupListView();

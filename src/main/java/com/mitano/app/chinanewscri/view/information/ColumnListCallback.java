@@ -29,9 +29,10 @@ class ColumnListCallback extends DefaultAsyncCallback {
     public void onFail(int code, String msg) {
         super.onFail(code, msg);
         activity.emptyLayout.setVisibility(View.VISIBLE);
-        // Undo the increment made by load-more so the same page is requested again next time; on a
-        // page 1 failure this leaves page at 0.
-        activity.page--;
+        // Undo the increment made by load-more so the same page is requested again next time.
+        if (activity.page > 1) {
+            activity.page--;
+        }
         ToastUtil.showToast(activity, R.string.refresh_error);
     }
 
@@ -58,6 +59,7 @@ class ColumnListCallback extends DefaultAsyncCallback {
         }
 
         activity.contentLayout.setVisibility(View.GONE);
+        activity.emptyLayout.setVisibility(View.GONE);
         activity.listView.stopRefresh();
         activity.listView.stopLoadMore();
 
