@@ -29,9 +29,10 @@ import java.util.concurrent.Executors;
 public class NewsServer {
     static final File DATA = new File(System.getProperty("newsserver.data", "stubs/server/data"));
     static final String IMG = "http://img.example/img/";
+    static final String MEDIA = "http://img.example/media/";
 
     final JSONArray columns = read("columns.json");
-    final JSONArray articles = read("articles.json");
+    public final JSONArray articles = read("articles.json");
     final JSONArray apps = read("apps.json");
     private HttpServer server;
 
@@ -66,9 +67,10 @@ public class NewsServer {
             Map<String, String> q = params(ex);
             String path = ex.getRequestURI().getPath();
             String name = path.substring(path.lastIndexOf('/') + 1);
-            if (path.startsWith("/img/")) {
+            if (path.startsWith("/img/") || path.startsWith("/media/")) {
                 File file = new File(DATA, path.substring(1));
-                send(ex, file.isFile() ? 200 : 404, file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0], "image/png");
+                send(ex, file.isFile() ? 200 : 404, file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0],
+                        path.endsWith(".png") ? "image/png" : path.endsWith(".mp3") ? "audio/mpeg" : "video/mp4");
                 return;
             }
             Object answer = answer(name, q.getOrDefault("processID", ""), q);
@@ -95,6 +97,9 @@ public class NewsServer {
                 return columnNews("zh", q, true);
             case "getNewsList.php":
                 return columnNews(q.get("language"), q, false);
+            case "NavigateTypeAction.do?getNewsDesc":
+            case "getNewsDesc.php":
+                return articleDetail(q.get("newsId"));
             case "AppRecommendAction.do?getAppRecommend":
                 return appList(q.getOrDefault("language", "zh"));
             default:
@@ -142,6 +147,48 @@ public class NewsServer {
             answer.put("recommpic", recommended);
         }
         return answer;
+    }
+
+    /** One article with its pictures and media; an unknown id answers status "fail". */
+    JSONObject articleDetail(String newsId) {
+        for (JSONObject a : objects(articles)) {
+            if (a.getString("newsid").equals(newsId)) {
+                JSONObject answer = new JSONObject(new LinkedHashMap<String, Object>());
+                answer.put("status", "success");
+                answer.put("newsId", newsId);
+                answer.put("newsTitle", a.getString("title"));
+                answer.put("newsContent", a.getString("content"));
+                answer.put("publishTime", a.getString("time"));
+                answer.put("columnName", navigateTitle(a));
+                answer.put("navigateTitle", navigateTitle(a));
+                answer.put("columnCode", a.getString("code"));
+                answer.put("categoryId", a.getString("categoryId"));
+                answer.put("newsUrl", "http://news.example/" + a.getString("language") + "/" + newsId + ".html");
+                answer.put("picUrl", a.getString("picurl").isEmpty() ? null : IMG + a.getString("picurl"));
+                List<JSONObject> images = new ArrayList<JSONObject>();
+                for (JSONObject image : objects(a.containsKey("images") ? a.getJSONArray("images") : new JSONArray())) {
+                    JSONObject item = new JSONObject(new LinkedHashMap<String, Object>());
+                    item.put("imgUrl", IMG + image.getString("img"));
+                    item.put("imgContent", image.getString("text"));
+                    images.add(item);
+                }
+                answer.put("newsImg", images);
+                answer.put("videos", media(a.getString("video")));
+                answer.put("voices", media(a.getString("voice")));
+                return answer;
+            }
+        }
+        JSONObject missing = new JSONObject();
+        missing.put("status", "fail");
+        return missing;
+    }
+
+    static List<String> media(String file) {
+        List<String> urls = new ArrayList<String>();
+        if (file != null) {
+            urls.add(MEDIA + file);
+        }
+        return urls;
     }
 
     /** The recommended apps of one language. */

@@ -107,14 +107,20 @@ public class ArticleContentActivity extends BaseActivity {
 		articleBody.setVisibility(View.GONE);
 		infoBar.setVisibility(View.GONE);
 
-		// The intent action must be a decimal integer string; "1" selects the RSS request, and any
-		// other number loads the news description.
+		// The intent action must be a decimal integer string; "1" shows the article the list row
+		// carried (or requests RSS content when it carried none), and any other number loads the
+		// news description.
 		int action = Integer.parseInt(intent.getAction());
 		switch (action) {
 			case 1:
-				// mode is only assigned on the RSS path, so it keeps its previous value when the
+				// mode is only assigned on this path, so it keeps its previous value when the
 				// news path is taken.
 				mode = action;
+				if (!a_2.a(article.getNewsContent())) {
+					loadingContainer.setVisibility(View.GONE);
+					showArticleInfo();
+					break;
+				}
 				requestRssContent();
 				break;
 

@@ -262,14 +262,7 @@ public class ArticleContentCriActivity extends BaseActivity {
 					return false;
 				}
 			});
-			videoSurface.setOnTouchListener(new View.OnTouchListener() {
-				
-				@Override
-				public boolean onTouch(View v, MotionEvent event) {
-					
-					return false;
-				}
-			});
+			videoSurface.setOnTouchListener(new PlayerTouchToggleListener(this));
 			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override
 				public void onCompletion(MediaPlayer mp) {

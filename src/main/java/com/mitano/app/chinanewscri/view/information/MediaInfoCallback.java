@@ -34,15 +34,16 @@ class MediaInfoCallback extends DefaultAsyncCallback {
 		
 		JSONObject jsonObject = JSON.parseObject(json);
 		if ("success".equals(jsonObject.getString("status"))) {
-			// Both links must be present; if either is empty, neither URL is set.
-			if (!TextUtils.isEmpty(jsonObject.getString("videos"))
-					&& !TextUtils.isEmpty(jsonObject.getString("voices"))) {
+			// Each link is taken when present.
+			if (!TextUtils.isEmpty(jsonObject.getString("videos"))) {
 				
 				// Strips quotes and brackets from a JSON array string, so ["u"] becomes u; several
 				// entries would merge into one comma-joined string.
 				activity.videoUrl = jsonObject.getString("videos")
 						.replace("\"", "").replace("\"", "").replace("[", "")
 						.replace("]", "");
+			}
+			if (!TextUtils.isEmpty(jsonObject.getString("voices"))) {
 				activity.audioUrl = jsonObject.getString("voices")
 						.replace("\"", "").replace("\"", "").replace("[", "")
 						.replace("]", "");
