@@ -217,6 +217,7 @@ public class NewsServer {
         item.put("categoryid", a.getString("categoryId"));
         item.put("navigateTitle", navigateTitle(a));
         item.put("picurl", a.getString("picurl").isEmpty() ? "" : IMG + a.getString("picurl"));
+        item.put("imageNum", String.valueOf(a.containsKey("images") ? a.getJSONArray("images").size() : 0));
         return item;
     }
 

@@ -427,7 +427,7 @@ void loadArticle(String str){
  		e.printStackTrace();
  		
  	}
-    List<NewsImgdataEntity> newsImg=article.getNewsImg();
+    List<NewsImgdataEntity> newsImg = article == null ? null : article.getNewsImg();
     // A null or empty image list is treated as a failed load. The error layout is shown, and
     // tapping it retries the request.
     if(newsImg!=null && newsImg.size()>0){

@@ -306,7 +306,7 @@ public class PicNewDetailCriActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        List<NewsImgdataEntity> imgdatas = entity.getNewsImg();
+        List<NewsImgdataEntity> imgdatas = entity == null ? null : entity.getNewsImg();
         // A null or empty image list counts as a failed load and shows the tappable error panel.
         if (imgdatas != null && imgdatas.size()>0) {
             newsUrl = entity.getNewsUrl();
