@@ -34,6 +34,9 @@ public class NewsServer {
     final JSONArray columns = read("columns.json");
     public final JSONArray articles = read("articles.json");
     final JSONArray apps = read("apps.json");
+    final JSONArray threads = read("threads.json");
+    /** Pictures posted to the forum, by their path under /upload/. */
+    final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<String, byte[]>();
     private HttpServer server;
 
     public static void main(String[] args) throws IOException {
@@ -67,6 +70,15 @@ public class NewsServer {
             Map<String, String> q = params(ex);
             String path = ex.getRequestURI().getPath();
             String name = path.substring(path.lastIndexOf('/') + 1);
+            if (path.startsWith("/upload/")) {
+                byte[] picture = uploads.get(path);
+                send(ex, picture != null ? 200 : 404, picture != null ? picture : new byte[0], "image/jpeg");
+                return;
+            }
+            if (path.equals("/Right/pubThread.do")) {
+                send(ex, 200, JSON.toJSONString(post(ex)).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+                return;
+            }
             if (path.startsWith("/img/") || path.startsWith("/media/")) {
                 File file = new File(DATA, path.substring(1));
                 send(ex, file.isFile() ? 200 : 404, file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0],
@@ -100,6 +112,12 @@ public class NewsServer {
             case "NavigateTypeAction.do?getNewsDesc":
             case "getNewsDesc.php":
                 return articleDetail(q.get("newsId"));
+            case "getThreadList.do":
+                return threadList(q);
+            case "getThreadCommentList.do":
+                return threadDetail(q.get("threadID"));
+            case "getUserThreadList.do":
+                return userThreads(q.get("sessionID"));
             case "AppRecommendAction.do?getAppRecommend":
                 return appList(q.getOrDefault("language", "zh"));
             default:
@@ -189,6 +207,134 @@ public class NewsServer {
             urls.add(MEDIA + file);
         }
         return urls;
+    }
+
+    /** The forum's picture threads, newest first, 20 a page; each with its pictures and sizes. */
+    JSONObject threadList(Map<String, String> q) {
+        List<JSONObject> found = new ArrayList<JSONObject>();
+        synchronized (threads) {
+            for (JSONObject t : objects(threads)) {
+                JSONObject item = new JSONObject(new LinkedHashMap<String, Object>());
+                item.put("threadID", t.getString("threadID"));
+                item.put("title", t.getString("title"));
+                item.put("username", t.getString("username"));
+                List<JSONObject> images = new ArrayList<JSONObject>();
+                for (JSONObject image : objects(t.getJSONArray("images"))) {
+                    JSONObject picture = new JSONObject(new LinkedHashMap<String, Object>());
+                    String img = image.getString("img");
+                    picture.put("imgUrl", img.startsWith("/upload/") ? "http://img.example" + img : IMG + img);
+                    picture.put("width", image.getString("width"));
+                    picture.put("height", image.getString("height"));
+                    images.add(picture);
+                }
+                item.put("imageList", images);
+                found.add(0, item);
+            }
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("froumThreadList", page(found, q, 20));
+        return answer;
+    }
+
+    /** One thread with its comments, or an empty object for an unknown thread. */
+    JSONObject threadDetail(String threadId) {
+        JSONObject answer = new JSONObject(new LinkedHashMap<String, Object>());
+        for (JSONObject t : objects(threads)) {
+            if (t.getString("threadID").equals(threadId)) {
+                JSONObject info = new JSONObject(new LinkedHashMap<String, Object>());
+                info.put("threadTile", t.getString("title"));
+                info.put("username", t.getString("username"));
+                info.put("modifiedDate", t.getString("date"));
+                info.put("threadContent", t.getString("content"));
+                info.put("headPic", IMG + "app.png");
+                info.put("joins", t.getString("joins"));
+                info.put("commentNum", String.valueOf(t.getJSONArray("comments").size()));
+                answer.put("threadInfo", info);
+                List<JSONObject> comments = new ArrayList<JSONObject>();
+                for (JSONObject c : objects(t.getJSONArray("comments"))) {
+                    JSONObject comment = new JSONObject(new LinkedHashMap<String, Object>());
+                    comment.put("username", c.getString("username"));
+                    comment.put("commentContent", c.getString("content"));
+                    comment.put("floor", c.getString("floor"));
+                    comments.add(comment);
+                }
+                answer.put("commentList", comments);
+            }
+        }
+        return answer;
+    }
+
+    /** The threads a signed-in reader posted, newest first. */
+    JSONObject userThreads(String session) {
+        List<JSONObject> found = new ArrayList<JSONObject>();
+        for (JSONObject t : objects(threads)) {
+            if (t.getString("session").equals(session)) {
+                JSONObject item = new JSONObject(new LinkedHashMap<String, Object>());
+                item.put("forumID", t.getString("forumID"));
+                item.put("threadID", t.getString("threadID"));
+                item.put("title", t.getString("title"));
+                item.put("url", "http://mobileserver.bbs.example/thread/" + t.getString("threadID"));
+                found.add(0, item);
+            }
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("userThreadList", found);
+        return answer;
+    }
+
+    /** Stores a multipart post as a new thread of its reader, its pictures under /upload/. */
+    JSONObject post(HttpExchange ex) throws IOException {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        String boundary = type.replaceAll(".*boundary=([^;]*).*", "$1");
+        Map<String, String> fields = new LinkedHashMap<String, String>();
+        List<JSONObject> images = new ArrayList<JSONObject>();
+        String text = new String(body(ex.getRequestBody()), StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4, part.length() - 2);
+            String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            if (headers.contains("filename=")) {
+                byte[] picture = content.getBytes(StandardCharsets.ISO_8859_1);
+                java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(picture));
+                String path = "/upload/" + (uploads.size() + 1) + ".jpg";
+                uploads.put(path, picture);
+                JSONObject entry = new JSONObject();
+                entry.put("img", path);
+                entry.put("width", String.valueOf(image == null ? 0 : image.getWidth()));
+                entry.put("height", String.valueOf(image == null ? 0 : image.getHeight()));
+                images.add(entry);
+            } else {
+                fields.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        JSONObject answer = new JSONObject(new LinkedHashMap<String, Object>());
+        if (fields.getOrDefault("title", "").isEmpty() || fields.get("sessionID") == null) {
+            answer.put("state", "1");
+            answer.put("message", "标题不能为空");
+            return answer;
+        }
+        JSONObject thread = new JSONObject(new LinkedHashMap<String, Object>());
+        synchronized (threads) {
+            thread.put("threadID", String.valueOf(5000 + threads.size() + 1));
+            thread.put("forumID", params(ex).getOrDefault("forumID", "3216067"));
+            thread.put("title", fields.get("title"));
+            thread.put("username", fields.get("sessionID"));
+            thread.put("session", fields.get("sessionID"));
+            thread.put("date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            thread.put("hit", "0");
+            thread.put("joins", "0");
+            thread.put("content", "<p>" + fields.getOrDefault("content", "") + "</p>");
+            thread.put("images", images);
+            thread.put("comments", new JSONArray());
+            threads.add(thread);
+        }
+        answer.put("state", "0");
+        answer.put("message", "发帖成功");
+        return answer;
     }
 
     /** The recommended apps of one language. */

@@ -1,8 +1,14 @@
 package com.mitano.app.chinanewscri.module.http;
 
 import org.apache.http.client.HttpClient;
-import org.apache.http.impl.client.HttpClientBuilder;
-import org.apache.http.client.config.RequestConfig;
+import org.apache.http.conn.scheme.PlainSocketFactory;
+import org.apache.http.conn.scheme.Scheme;
+import org.apache.http.conn.scheme.SchemeRegistry;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
 
 /**
  * The one blocking HTTP client NetworkUtility shares; it is thread-safe and times out after 15 s.
@@ -13,10 +19,12 @@ public class HttpManageMent {
 
 	public static synchronized HttpClient getHttpClient() {
 		if (httpClient == null) {
-			RequestConfig config = RequestConfig.custom().setConnectTimeout(TIMEOUT)
-					.setSocketTimeout(TIMEOUT).build();
-			httpClient = HttpClientBuilder.create().setDefaultRequestConfig(config)
-					.setMaxConnTotal(20).setMaxConnPerRoute(10).build();
+			HttpParams params = new BasicHttpParams();
+			HttpConnectionParams.setConnectionTimeout(params, TIMEOUT);
+			HttpConnectionParams.setSoTimeout(params, TIMEOUT);
+			SchemeRegistry registry = new SchemeRegistry();
+			registry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
+			httpClient = new DefaultHttpClient(new ThreadSafeClientConnManager(params, registry), params);
 		}
 		return httpClient;
 	}

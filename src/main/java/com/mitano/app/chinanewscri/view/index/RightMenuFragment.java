@@ -22,10 +22,13 @@ import com.mitano.app.chinanewscri.util.LanguageConfig;
 import com.mitano.app.chinanewscri.view.adapter.RecordListAdapter;
 import com.mitano.app.chinanewscri.view.information.ArticleContentActivity;
 import com.mitano.app.chinanewscri.view.information.ArticleContentCriActivity;
+import com.mitano.app.chinanewscri.view.photo.MyPhototFragment;
 import com.mitano.app.chinanewscri.view.setting.SettingFragment;
 
 import java.util.Collections;
 import java.util.List;
+
+import signin.SignIn;
 
 /**
  * Right-hand menu showing the user's records in two lists (footmarks under the first tab,
@@ -104,6 +107,14 @@ public void onResume() {
                 indexActivity.showRightFragment(currentFragment);
                 break;
 
+            case R.id.my_photo_button:
+                MyPhototFragment photos = new MyPhototFragment();
+                Bundle arguments = new Bundle();
+                arguments.putString("sessionID", SignIn.sessionId(context));
+                photos.setArguments(arguments);
+                indexActivity.showRightFragment(photos);
+                break;
+
             default:
                 break;
         }
@@ -130,6 +141,7 @@ public void onResume() {
     private void initViews() {
         settingButton = getView().findViewById(R.id.setting_button);
         settingButton.setOnClickListener(this);
+        getView().findViewById(R.id.my_photo_button).setOnClickListener(this);
         titleView=(TextView) getView().findViewById(R.id.title);
     
         

@@ -33,6 +33,7 @@ public class MyPhototFragment extends Fragment implements View.OnClickListener {
   String sessionId;
   private TextView titleText;
   private ImageView menuButton;
+  private View postButton;
 
   /**
    * Each fragment instance gets its own handler, bound to this fragment.
@@ -46,6 +47,7 @@ public class MyPhototFragment extends Fragment implements View.OnClickListener {
 
   private void bindListeners() {
     menuButton.setOnClickListener(this);
+    postButton.setOnClickListener(this);
     photoList.setOnItemClickListener(new PhotoFragmentItemClickListener(this));
   }
 
@@ -70,6 +72,9 @@ public class MyPhototFragment extends Fragment implements View.OnClickListener {
       if (getActivity() != null && getActivity() instanceof IndexActivity) {
         ((IndexActivity) getActivity()).showDefaultRightMenu();
       }
+      break;
+    case R.id.post_button:
+      startActivity(new android.content.Intent(getActivity(), PostActivity.class));
       break;
     }
   }
@@ -113,6 +118,7 @@ public class MyPhototFragment extends Fragment implements View.OnClickListener {
     titleText = (TextView) view.findViewById(R.id.myphoto_title);
     titleText.setText(R.string.fragment_myphoto_title);
     menuButton = (ImageView) view.findViewById(R.id.menu);
+    postButton = view.findViewById(R.id.post_button);
     photoList = (ListView) view.findViewById(R.id.myphoto_list);
     emptyText = (TextView) view.findViewById(R.id.emptyText);
   }

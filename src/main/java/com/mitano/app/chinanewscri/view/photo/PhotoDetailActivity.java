@@ -240,13 +240,13 @@ public class PhotoDetailActivity extends BaseActivity {
         break;
       case R.id.download:
         // Acts only when a non-empty download URL has been set.
-        if (downloadUrl!=null && !"".equals(downloadUrl))
+        if (pendingUrl!=null && !"".equals(pendingUrl))
         {
           // 用浏览器打开下载地址
           Intent intent = new Intent();
           // ACTION_VIEW lets the system pick an app to open the URL, usually a browser.
           intent.setAction("android.intent.action.VIEW");
-          Uri download_url = Uri.parse(downloadUrl);
+          Uri download_url = Uri.parse(pendingUrl);
           intent.setData(download_url);
           startActivity(intent);
           // The toast appears as soon as the URL is handed off, not when any download finishes.
