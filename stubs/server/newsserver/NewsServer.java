@@ -35,6 +35,7 @@ public class NewsServer {
     public final JSONArray articles = read("articles.json");
     final JSONArray apps = read("apps.json");
     final JSONArray threads = read("threads.json");
+    final JSONArray keywords = read("keywords.json");
     /** Pictures posted to the forum, by their path under /upload/. */
     final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<String, byte[]>();
     private HttpServer server;
@@ -112,6 +113,10 @@ public class NewsServer {
             case "NavigateTypeAction.do?getNewsDesc":
             case "getNewsDesc.php":
                 return articleDetail(q.get("newsId"));
+            case "KeyWordQTAction.do?getKeyWord":
+                return ok("success", keywords);
+            case "KeyWordQTAction.do?search":
+                return search(q);
             case "getThreadList.do":
                 return threadList(q);
             case "getThreadCommentList.do":
@@ -207,6 +212,26 @@ public class NewsServer {
             urls.add(MEDIA + file);
         }
         return urls;
+    }
+
+    /** Chinese articles whose title holds the keywords, newest first, paged. */
+    JSONObject search(Map<String, String> q) {
+        String words = q.getOrDefault("keywords", "");
+        List<JSONObject> found = new ArrayList<JSONObject>();
+        for (JSONObject a : objects(articles)) {
+            if (a.getString("language").equals("zh") && !words.isEmpty() && a.getString("title").contains(words)) {
+                JSONObject item = new JSONObject(new LinkedHashMap<String, Object>());
+                item.put("newsId", a.getString("newsid"));
+                item.put("newsTitle", a.getString("title"));
+                item.put("publishTime", a.getString("time"));
+                item.put("categoryId", a.getString("categoryId"));
+                item.put("code", a.getString("code"));
+                item.put("navigateTitle", navigateTitle(a));
+                item.put("imgURL", a.getString("picurl").isEmpty() ? "" : IMG + a.getString("picurl"));
+                found.add(0, item);
+            }
+        }
+        return ok("success", page(found, q, 20));
     }
 
     /** The forum's picture threads, newest first, 20 a page; each with its pictures and sizes. */

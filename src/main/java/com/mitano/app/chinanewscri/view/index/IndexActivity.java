@@ -117,6 +117,7 @@ public class IndexActivity extends SlidingFragmentActivity {
 		titleView.setText(R.string.action_news);
 		menuButton.setOnClickListener(new MenuToggleClickListener(this));
 		searchButton.setOnClickListener(new MenuToggleClickListener(this));
+		actionBar.getCustomView().findViewById(R.id.open_search).setOnClickListener(new MenuToggleClickListener(this));
 
 	}
 

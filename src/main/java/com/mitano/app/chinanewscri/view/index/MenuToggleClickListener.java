@@ -1,12 +1,14 @@
 package com.mitano.app.chinanewscri.view.index;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.mitano.app.chinanewscri.R;
+import com.mitano.app.chinanewscri.view.search.SearchActivity;
 
 /**
- * Handles the two title bar buttons: the left one toggles the main menu, the right one flips the
- * secondary menu.
+ * Handles the title bar buttons: the left one toggles the main menu, the right one flips the
+ * secondary menu, and the search one opens search.
  */
 class MenuToggleClickListener implements View.OnClickListener {
 	final IndexActivity indexActivity;
@@ -31,6 +33,10 @@ class MenuToggleClickListener implements View.OnClickListener {
 				indexActivity.slidingMenu
 						.showSecondaryMenu();
 			}
+			break;
+
+		case R.id.open_search:
+			indexActivity.startActivity(new Intent(indexActivity, SearchActivity.class));
 			break;
 
 		default:

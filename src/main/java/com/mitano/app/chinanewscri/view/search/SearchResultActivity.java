@@ -122,7 +122,7 @@ public class SearchResultActivity extends BaseActivity implements
 
 	@Override
 	public void onLoadMore() {
-		emptyLayout.setVisibility(View.VISIBLE);
+		loadingLayout.setVisibility(View.VISIBLE);
 		handler.postDelayed(new LoadMoreTask(this), 2000);
 	}
 
