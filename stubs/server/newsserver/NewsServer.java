@@ -117,6 +117,12 @@ public class NewsServer {
                 return ok("success", keywords);
             case "KeyWordQTAction.do?search":
                 return search(q);
+            case "HomePageColumn.do":
+                return navigation("sites", q);
+            case "ColumnContentList.do":
+                return siteStories(q);
+            case "day.json":
+                return hotThreads();
             case "getThreadList.do":
                 return threadList(q);
             case "getThreadCommentList.do":
@@ -138,8 +144,10 @@ public class NewsServer {
                     && c.getString("parentid").equals(q.getOrDefault("parentid", "0"))) {
                 JSONObject column = new JSONObject(new LinkedHashMap<String, Object>(c));
                 column.remove("language");
-                column.put("interfaceurl", "zh".equals(language) ? ""
-                        : "http://rollnews.example/criwap/getNewsList.php?language=" + language + "&code=" + c.getString("columnCode") + "&pageSize=20");
+                if (!c.containsKey("interfaceurl")) {
+                    column.put("interfaceurl", "zh".equals(language) ? ""
+                            : "http://rollnews.example/criwap/getNewsList.php?language=" + language + "&code=" + c.getString("columnCode") + "&pageSize=20");
+                }
                 found.add(column);
             }
         }
@@ -212,6 +220,37 @@ public class NewsServer {
             urls.add(MEDIA + file);
         }
         return urls;
+    }
+
+    /** A foreign-language site's stories: the site named by its code, under its own column. */
+    JSONObject siteStories(Map<String, String> q) {
+        List<JSONObject> found = new ArrayList<JSONObject>();
+        for (JSONObject c : objects(columns)) {
+            if (c.getString("language").equals("sites") && c.getString("columnCode").equals(q.get("code"))
+                    && c.getString("columnId").equals(q.get("parentid"))) {
+                for (JSONObject a : objects(articles)) {
+                    if (a.getString("language").equals("sites") && a.getString("code").equals(q.get("code"))) {
+                        found.add(0, listItem(a));
+                    }
+                }
+            }
+        }
+        return ok("success", page(found, q, 20));
+    }
+
+    /** The forum's threads, most read first. */
+    List<JSONObject> hotThreads() {
+        List<JSONObject> found = new ArrayList<JSONObject>();
+        for (JSONObject t : objects(threads)) {
+            JSONObject item = new JSONObject(new LinkedHashMap<String, Object>());
+            for (String key : new String[] {"threadID", "forumID", "title", "hit", "joins", "username"}) {
+                item.put(key, t.getString(key));
+            }
+            item.put("commentNum", String.valueOf(t.getJSONArray("comments").size()));
+            found.add(item);
+        }
+        found.sort((a, b) -> Integer.parseInt(b.getString("hit")) - Integer.parseInt(a.getString("hit")));
+        return found;
     }
 
     /** Chinese articles whose title holds the keywords, newest first, paged. */

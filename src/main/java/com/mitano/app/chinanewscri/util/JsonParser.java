@@ -358,7 +358,7 @@ public class JsonParser {
             ForlanEntity entity = new ForlanEntity();
 
             // The key is read exactly as written, including its trailing space.
-            String columnid = infoObj.getString("columnId ");
+            String columnid = infoObj.getString("columnId");
             String columnname = infoObj.getString("columnName");
             String columncode = infoObj.getString("columnCode");
             String interfaceurl = infoObj.getString("interfaceurl");

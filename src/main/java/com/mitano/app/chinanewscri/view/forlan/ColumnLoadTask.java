@@ -23,7 +23,7 @@ class ColumnLoadTask implements Runnable {
     
     /** The interface url. */
     private static final String INTERFACE_URL =
-	    "http://" + com.mitano.app.chinanewscri.module.http.URLConfig.FORLAN_HOST + "/chinanews/api/ColumnContentList.do?page=1&code=zhjs&pagesize=20&showflag=0&parentid=0";
+	    "http://" + com.mitano.app.chinanewscri.module.http.URLConfig.FORLAN_HOST + "/chinanews/api/ColumnContentList.do?page=1&pagesize=20&showflag=0";
 
     /**
      * Run.
@@ -31,7 +31,9 @@ class ColumnLoadTask implements Runnable {
      */
     @Override
     public void run() {
-	String result = NetworkUtility.post(false, INTERFACE_URL, null);
+	// The site chosen in the grid: its code, and its column as the parent.
+	String result = NetworkUtility.post(false, INTERFACE_URL + "&code=" + activity.columnCode
+		+ "&parentid=" + activity.columnId, null);
 	if(result != null){
 	    this.activity.columns = JsonParser.parseForlanColumnList(result);
 	    this.activity.handler.sendEmptyMessage(1);

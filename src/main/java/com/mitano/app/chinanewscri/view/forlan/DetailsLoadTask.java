@@ -3,6 +3,12 @@ package com.mitano.app.chinanewscri.view.forlan;
 import com.mitano.app.chinanewscri.module.http.NetworkUtility;
 import com.mitano.app.chinanewscri.util.JsonParser;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
 /**
  * The Class DetailsLoadTask.
  * 
@@ -31,7 +37,11 @@ class DetailsLoadTask implements Runnable {
      */
     @Override
     public void run() {
-	String result =NetworkUtility.post(false, INTERFACE_URL, null);
+	List<NameValuePair> params = new ArrayList<NameValuePair>();
+	params.add(new BasicNameValuePair("newsId", activity.newsId));
+	params.add(new BasicNameValuePair("categoryId", activity.categoryId));
+	params.add(new BasicNameValuePair("Code", activity.columnCode));
+	String result =NetworkUtility.post(false, INTERFACE_URL, params);
 	if(result != null){
 	    this.activity.entity = 
 		    JsonParser.parseForlanDetail(result);

@@ -47,6 +47,11 @@ public class ForeignLanguageStandDetailsActivity extends BaseActivity implements
     /** The entity. */
     ForlanEntity entity;
 
+    /** The story to show, as the list handed it on. */
+    String newsId;
+    String categoryId;
+    String columnCode;
+
     /**
      * On click.
      * 
@@ -105,6 +110,9 @@ public class ForeignLanguageStandDetailsActivity extends BaseActivity implements
 	this.setContentView(R.layout.foreign_language_stand_details_activity);
 	intent = this.getIntent();
 	title = intent.getStringExtra("title");
+	newsId = intent.getStringExtra("newsid");
+	categoryId = intent.getStringExtra("categoryid");
+	columnCode = intent.getStringExtra("columncode");
 	initData();
 	initView();
 	loadContent();

@@ -74,12 +74,12 @@ class ForeignStandHandler extends Handler {
 			    rowCellText.setTag(activity.currentEntity);
 			    rowCellText
 				    .setOnClickListener(new ColumnClickListener(this, title));
-			    if(activity.colors.getIndexCount()>count){
+			    if(activity.colors.length()>count){
 				rowCellText
 					.setBackgroundColor(activity.colors
 						.getColor(count, 0));
 			    }else{
-				int index = count%activity.colors.getIndexCount();
+				int index = count%activity.colors.length();
 				rowCellText
 					.setBackgroundColor(activity.colors
 						.getColor(index, 0));

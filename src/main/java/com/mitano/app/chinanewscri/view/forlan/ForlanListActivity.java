@@ -30,13 +30,13 @@ public class ForlanListActivity extends BaseActivity {
     private Intent intent;
     
     /** The column code. */
-    private String columnCode;
+    String columnCode;
     
     /** The show flag. */
     private String showFlag;
     
     /** The column id. */
-    private String columnId;
+    String columnId;
     
     /** The load thread. */
     private Thread loadThread;
