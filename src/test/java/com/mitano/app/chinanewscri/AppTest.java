@@ -2,10 +2,14 @@ package com.mitano.app.chinanewscri;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.mitano.app.chinanewscri.view.index.IndexActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +17,9 @@ import java.util.concurrent.Callable;
 
 import newsserver.NewsServer;
 
+import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 
 /** What the app's tests share: the stand-in news server, waiting on it, and reading a screen. */
 public abstract class AppTest {
@@ -44,6 +50,20 @@ public abstract class AppTest {
         if (server == null) {
             server = new NewsServer().start(80);
         }
+    }
+
+    @After
+    public void stopServerAfterTest() {
+        stopServer();
+    }
+
+    /** What the index screen starts when the home page's top button at this place is tapped. */
+    protected static Intent fromHomeButton(final int button) throws Exception {
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        final LinearLayout buttons = (LinearLayout) index.findViewById(R.id.top_marks);
+        waitFor(() -> buttons.getChildCount() > button);
+        buttons.getChildAt(button).performClick();
+        return shadowOf(index).getNextStartedActivity();
     }
 
     protected static void stopServer() {

@@ -29,7 +29,6 @@ import com.mitano.app.chinanewscri.view.index.IndexActivity;
 import com.mitano.app.chinanewscri.view.information.InformationFragment;
 import com.mitano.app.chinanewscri.view.widgets.XListView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +43,6 @@ public class IndexTest extends AppTest {
     @Before
     public void setUp() throws Exception {
         startServer();
-    }
-
-    @After
-    public void tearDown() {
-        stopServer();
     }
 
     private IndexActivity open() throws Exception {

@@ -18,7 +18,6 @@ import com.mitano.app.chinanewscri.view.widgets.XListView;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +31,6 @@ public class SearchTest extends AppTest {
     @Before
     public void setUp() throws Exception {
         startServer();
-    }
-
-    @After
-    public void tearDown() {
-        stopServer();
     }
 
     private static SearchActivity openSearch() throws Exception {

@@ -18,7 +18,6 @@ import com.mitano.app.chinanewscri.util.AppPreferences;
 import com.mitano.app.chinanewscri.view.apply.ApplicationRecommedActivity;
 import com.mitano.app.chinanewscri.view.index.IndexActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +35,6 @@ public class SettingsTest extends AppTest {
     @Before
     public void setUp() throws Exception {
         startServer();
-    }
-
-    @After
-    public void tearDown() {
-        stopServer();
     }
 
     private void openSettings() throws Exception {
