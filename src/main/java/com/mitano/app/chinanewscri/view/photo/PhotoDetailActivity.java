@@ -61,8 +61,6 @@ public class PhotoDetailActivity extends BaseActivity {
   private TextView comment1UserName, comment2UserName, comment3UserName;
   private WebView comment1Content, comment2Content, comment3Content;
   private String threadId,uuid,phone,osName;
-  //默认设置是无法下载的
-  private String downloadUrl="";
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
