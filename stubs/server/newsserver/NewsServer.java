@@ -266,7 +266,7 @@ public class NewsServer {
                 item.put("categoryId", a.getString("categoryId"));
                 item.put("code", a.getString("code"));
                 item.put("navigateTitle", navigateTitle(a));
-                item.put("imgURL", a.getString("picurl").isEmpty() ? "" : IMG + a.getString("picurl"));
+                item.put("imgURL", picture(a));
                 found.add(0, item);
             }
         }
@@ -426,9 +426,14 @@ public class NewsServer {
         item.put("categoryId", a.getString("categoryId"));
         item.put("categoryid", a.getString("categoryId"));
         item.put("navigateTitle", navigateTitle(a));
-        item.put("picurl", a.getString("picurl").isEmpty() ? "" : IMG + a.getString("picurl"));
+        item.put("picurl", picture(a));
         item.put("imageNum", String.valueOf(a.containsKey("images") ? a.getJSONArray("images").size() : 0));
         return item;
+    }
+
+    /** The address of an article's picture, or "" when it has none. */
+    static String picture(JSONObject article) {
+        return article.getString("picurl").isEmpty() ? "" : IMG + article.getString("picurl");
     }
 
     String navigateTitle(JSONObject article) {
