@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -83,6 +85,16 @@ public abstract class AppTest {
             Thread.sleep(50);
         }
         throw new AssertionError("timed out waiting");
+    }
+
+    /** A finger drags down from the middle of a list, over the row that lies there. */
+    protected static void pullDown(ViewGroup list) {
+        ViewGroup row = (ViewGroup) list.getChildAt(list.getChildCount() / 2);
+        float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), actions[i], x, y + 100 * Math.min(i, 2), 0));
+        }
     }
 
     /** The texts of the visible TextViews under a view, in screen order. */

@@ -360,7 +360,7 @@ public class HomeFragment extends BaseFragment implements XListViewListener {
 	}
 
 	/**
-	 * Appends to columns without clearing, so callers need columns empty or already cleared first.
+	 * Replaces columns with the cached list.
 	 */
 	final void loadColumnsFromCache() {
 		DatabaseManager instance = DatabaseManager
@@ -373,6 +373,7 @@ public class HomeFragment extends BaseFragment implements XListViewListener {
 			JSONObject json = JSON.parseObject(entity.getData());
 			List<ColumnListEntity> list = JsonParser.parseColumnListFromJson(json
 					.getString("data"));
+			columns.clear();
 			columns.addAll(list);
 			adapter.notifyDataSetChanged();
 			// 导航头

@@ -106,8 +106,9 @@ public class XListView extends ListView {
 		}
 	}
 
+	/** Every touch passes here, also those that start on a clickable row. */
 	@Override
-	public boolean onTouchEvent(MotionEvent ev) {
+	public boolean dispatchTouchEvent(MotionEvent ev) {
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			downY = ev.getRawY();
@@ -122,6 +123,6 @@ public class XListView extends ListView {
 			downY = -1;
 			break;
 		}
-		return super.onTouchEvent(ev);
+		return super.dispatchTouchEvent(ev);
 	}
 }
