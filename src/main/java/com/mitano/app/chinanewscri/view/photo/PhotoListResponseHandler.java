@@ -37,6 +37,10 @@ class PhotoListResponseHandler extends DefaultAsyncCallback {
 	@Override
 	public void onFail(int status, String error) {
 		super.onFail(status, error);
+		// the page stepped before the request was not loaded, so the next load asks for it again
+		if (activity.page > 1) {
+			activity.page--;
+		}
 		activity.handler.sendEmptyMessage(-1);
 	}
 }
