@@ -381,6 +381,10 @@ public class NewsServer {
             answer.put("message", "标题不能为空");
             return answer;
         }
+        if (images.isEmpty()) {
+            answer.put("state", "1"); // the forum's threads always carry a picture
+            return answer;
+        }
         JSONObject thread = new JSONObject(new LinkedHashMap<String, Object>());
         synchronized (threads) {
             thread.put("threadID", String.valueOf(5000 + threads.size() + 1));
