@@ -203,7 +203,7 @@ public class ArticleContentCriActivity extends BaseActivity {
 			hasMedia = true;
 			mediaCover.setVisibility(View.VISIBLE);
 			videoSurface.setVisibility(View.GONE);
-			mediaPlayer = new MediaPlayer();
+			mediaPlayer = newPlayer();
 			try {
 				mediaPlayer.setDataSource(audioUrl);
 				// prepare() is synchronous, so audio buffering happens on the UI thread before the
@@ -226,7 +226,7 @@ public class ArticleContentCriActivity extends BaseActivity {
 			hasMedia = true;
 			mediaCover.setVisibility(View.VISIBLE);
 			mediaCover.setBackgroundColor(Color.GRAY);
-			mediaPlayer = new MediaPlayer();
+			mediaPlayer = newPlayer();
 			surfaceHolder = videoSurface.getHolder();
 			//Add a surface holder callback for checking the video content
 			surfaceHolder.addCallback(new SurfaceHolder.Callback() {
@@ -599,6 +599,14 @@ public class ArticleContentCriActivity extends BaseActivity {
 		showLoading();
 		initFavoriteState();
 		requestDetail();
+	}
+
+	/** A reload shows the article again; the player it showed before is released, or it would go on playing. */
+	private MediaPlayer newPlayer() {
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
+		return new MediaPlayer();
 	}
 
 	@Override
