@@ -100,6 +100,8 @@ public class ImageGridAdapter2 extends BaseAdapter {
 				holder.image.setImageResource(R.drawable.x_gallery_default1);
 			}
 		}
+		// the add cell's word, only on the add cell
+		convertView.findViewById(R.id.add_word).setVisibility(position == ImageCacheState.loadedUrls.size() ? View.VISIBLE : View.GONE);
 		return convertView;
 	}
 }

@@ -266,7 +266,7 @@ public class ArticleContentCriActivity extends BaseActivity {
 				@Override
 				public void onCompletion(MediaPlayer mp) {
 					playButton.setImageResource(R.drawable.actor_ic_player_play);
-					playButton.setVisibility(View.VISIBLE);
+					((View) playButton.getParent()).setVisibility(View.VISIBLE);
 				}
 			});
 		}
@@ -499,7 +499,7 @@ public class ArticleContentCriActivity extends BaseActivity {
 					playButton.setImageResource(R.drawable.btn_video_press);
 					// In video mode the button hides during playback and comes back on completion;
 					// in audio mode it stays visible and animates.
-					playButton.setVisibility(View.GONE);
+					((View) playButton.getParent()).setVisibility(View.GONE);
 				}
 			} else {
 				if (mediaPlayer.isPlaying()) {

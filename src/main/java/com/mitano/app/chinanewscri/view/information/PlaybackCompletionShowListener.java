@@ -20,6 +20,6 @@ class PlaybackCompletionShowListener implements MediaPlayer.OnCompletionListener
 	@Override
     public void onCompletion(MediaPlayer mp) {
     	activity.playButton.setImageResource(R.drawable.article_play_icon);
-        activity.playButton.setVisibility(View.VISIBLE);
+        ((View) activity.playButton.getParent()).setVisibility(View.VISIBLE);
     }
 }

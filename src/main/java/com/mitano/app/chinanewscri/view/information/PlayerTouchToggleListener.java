@@ -16,10 +16,10 @@ class PlayerTouchToggleListener implements View.OnTouchListener {
 	
 	@Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (activity.playButton.getVisibility() == View.GONE) {
-            activity.playButton.setVisibility(View.VISIBLE);
+        if (((View) activity.playButton.getParent()).getVisibility() == View.GONE) {
+            ((View) activity.playButton.getParent()).setVisibility(View.VISIBLE);
         } else {
-            activity.playButton.setVisibility(View.GONE);
+            ((View) activity.playButton.getParent()).setVisibility(View.GONE);
         }
         // Returning false leaves the event to other handlers.
         return false;

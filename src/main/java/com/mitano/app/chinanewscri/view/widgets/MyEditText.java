@@ -53,13 +53,13 @@ public class MyEditText extends LinearLayout {
 
 	final void hideClearButton() {
 		if (clearButton.isShown()) {
-			clearButton.setVisibility(View.GONE);
+			((View) clearButton.getParent()).setVisibility(View.GONE); // with its word
 		}
 	}
 
 	final void showClearButton() {
 		if (!clearButton.isShown()) {
-			clearButton.setVisibility(View.VISIBLE);
+			((View) clearButton.getParent()).setVisibility(View.VISIBLE);
 		}
 	}
 	
