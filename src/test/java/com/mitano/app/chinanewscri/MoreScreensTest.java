@@ -69,7 +69,7 @@ public class MoreScreensTest extends AppTest {
         waitFor(() -> empty.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
         assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
         startServer();
-        empty.findViewById(R.id.empty_layout).performClick();
+        empty.findViewById(R.id.share_retry_text).performClick();
         final ListView list = (ListView) empty.findViewById(R.id.post_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
 

@@ -84,10 +84,11 @@ public class BitmapUtils {
                 // pixels.
                 decodeOptions.inJustDecodeBounds = true;
                 // Opens a network stream, so this must not run on the main thread; the stream is
-                // never closed here.
+                // closed once the bounds are read.
                 InputStream in = new URL(url).openStream();
                 Rect outPadding = new Rect();
                 BitmapFactory.decodeStream(in, outPadding, decodeOptions);
+                in.close();
                 options = decodeOptions;
             } catch (Exception e) {
                 // 读取失败时返回 null

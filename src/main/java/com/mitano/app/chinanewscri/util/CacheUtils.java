@@ -10,7 +10,10 @@ public class CacheUtils {
     public static long getFolderSize(File file) {
         long size = 0;
         File[] fileList = file.listFiles();
-        // listFiles returns null for non-directories or unreadable folders, which throws here.
+        // listFiles returns null for missing, plain or unreadable folders, which hold nothing.
+        if (fileList == null) {
+            return size;
+        }
         for (int i = 0; i < fileList.length; i++) {
             if (fileList[i].isDirectory()) {
                 size += getFolderSize(fileList[i]);

@@ -200,7 +200,8 @@ public class JsonParser {
             PrintWriter pw = new PrintWriter(fw);
             pw.println(strData);
             pw.flush();
-            return true;
+            // PrintWriter keeps its write errors to itself until asked.
+            return !pw.checkError();
         } catch (IOException iex) {
             iex.printStackTrace();
             return false;

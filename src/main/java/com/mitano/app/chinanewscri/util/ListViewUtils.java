@@ -33,7 +33,7 @@ public class ListViewUtils
 		}
 		ViewGroup.LayoutParams params = listView.getLayoutParams();
 		// Three items of 50 px with a 2 px divider give 150 + 2*2 = 154.
-		params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+		params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
 		listView.setLayoutParams(params);
 	}
 }

@@ -89,7 +89,7 @@ public class ShareHelper
         launcherIntent.setType("image/*");
         // Same path that saveImage writes to, so the save must finish before the target app reads
         // it.
-        Uri imageUri = Uri.parse(imageDir + fileName);
+        Uri imageUri = Uri.fromFile(new File(imageDir + fileName));
 
         List<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(launcherIntent, 0);
         if (activities.isEmpty())
@@ -132,10 +132,13 @@ public class ShareHelper
         // Fixed file name, so each share overwrites the previous attachment.
         File file = new File(imageDir + fileName);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-        // JPEG at quality 80.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            // JPEG at quality 80.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
     }
 
     /**

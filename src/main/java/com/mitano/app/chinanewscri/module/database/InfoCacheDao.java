@@ -47,6 +47,7 @@ public class InfoCacheDao
             info.setData(cursor.getString(cursor.getColumnIndex("data")));
             info.setLanguage(cursor.getString(cursor.getColumnIndex("language")));
         }
+        cursor.close();
         return info;
     }
 

@@ -79,9 +79,12 @@ public class MyphotoAlbumActivity extends BaseActivity {
                 break;
             case R.id.done:
 //                把从相册选择的图片路径存在一个集合里面
-                Iterator<String> it = bucketAdapter.selectedPaths.values().iterator();
-                while (it.hasNext()) {
-                    selectedPaths.add(it.next());
+                // Before the album has loaded there is no adapter and nothing is chosen.
+                if (bucketAdapter != null) {
+                    Iterator<String> it = bucketAdapter.selectedPaths.values().iterator();
+                    while (it.hasNext()) {
+                        selectedPaths.add(it.next());
+                    }
                 }
 
 

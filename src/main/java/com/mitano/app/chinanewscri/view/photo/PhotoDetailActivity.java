@@ -152,32 +152,32 @@ public class PhotoDetailActivity extends BaseActivity {
       comment1Layout.setVisibility(View.VISIBLE);
       comment1Floor.setText(comments.get(0).getFloor());
       comment1UserName.setText(comments.get(0).getUserName());
-      comment1Content.loadData(comments.get(0).getCommentContent(), "text/html; charset=UTF-8", null);
+      comment1Content.loadDataWithBaseURL(null, comments.get(0).getCommentContent(), "text/html", "UTF-8", null);
       comment2Layout.setVisibility(View.GONE);
       comment3Layout.setVisibility(View.GONE);
     } else if (commentCount == 2) {
       comment1Layout.setVisibility(View.VISIBLE);
       comment1Floor.setText(comments.get(0).getFloor());
       comment1UserName.setText(comments.get(0).getUserName());
-      comment1Content.loadData(comments.get(0).getCommentContent(), "text/html; charset=UTF-8", null);
+      comment1Content.loadDataWithBaseURL(null, comments.get(0).getCommentContent(), "text/html", "UTF-8", null);
       comment2Layout.setVisibility(View.VISIBLE);
       comment2Floor.setText(comments.get(1).getFloor());
       comment2UserName.setText(comments.get(1).getUserName());
-      comment2Content.loadData(comments.get(1).getCommentContent(), "text/html; charset=UTF-8", null);
+      comment2Content.loadDataWithBaseURL(null, comments.get(1).getCommentContent(), "text/html", "UTF-8", null);
       comment3Layout.setVisibility(View.GONE);
     } else if (commentCount >= 3) {
       comment1Layout.setVisibility(View.VISIBLE);
       comment1Floor.setText(comments.get(0).getFloor());
       comment1UserName.setText(comments.get(0).getUserName());
-      comment1Content.loadData(comments.get(0).getCommentContent(), "text/html; charset=UTF-8", null);
+      comment1Content.loadDataWithBaseURL(null, comments.get(0).getCommentContent(), "text/html", "UTF-8", null);
       comment2Layout.setVisibility(View.VISIBLE);
       comment2Floor.setText(comments.get(1).getFloor());
       comment2UserName.setText(comments.get(1).getUserName());
-      comment2Content.loadData(comments.get(1).getCommentContent(), "text/html; charset=UTF-8", null);
+      comment2Content.loadDataWithBaseURL(null, comments.get(1).getCommentContent(), "text/html", "UTF-8", null);
       comment3Layout.setVisibility(View.VISIBLE);
       comment3Floor.setText(comments.get(2).getFloor());
       comment3UserName.setText(comments.get(2).getUserName());
-      comment3Content.loadData(comments.get(2).getCommentContent(), "text/html; charset=UTF-8", null);
+      comment3Content.loadDataWithBaseURL(null, comments.get(2).getCommentContent(), "text/html", "UTF-8", null);
     }
   }
 

@@ -21,8 +21,13 @@ class HotWordsTask extends AsyncTask {
 
     protected List loadHotWords(Object aobj[]) {
         Object obj = null;
-        // This runs in doInBackground, so it touches a view off the main thread.
-        activity.rootLayout.setVisibility(0);
+        // This runs in doInBackground, so the loading layer is shown from the main thread.
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.rootLayout.setVisibility(0);
+            }
+        });
         String s =NetworkUtility.post(false,"http://admin.wap.newsapp.example/user/KeyWordQTAction.do?processID=getKeyWord", null);
         try {
         	obj = JsonParser.parseSearchHotKeywords(s);

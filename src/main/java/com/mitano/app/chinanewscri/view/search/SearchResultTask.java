@@ -46,13 +46,18 @@ class SearchResultTask extends AsyncTask {
 
     protected void showResults(List<SearchHotKeywordResultEntity> list) {
         // Null means the request or parse threw; the previous results stay and the loading layer
-        // stays visible.
+        // is hidden.
         if (list == null) {
+            activity.loadingLayout.setVisibility(View.GONE);
             Toast.makeText(activity, 2131165195, 0).show();
             Log.e("SearchResultActivity", "\u70ED\u8BCD\u5217\u8868\u6570\u636E\u63A5\u53E3\u8FD4\u56DE\u5931\u8D25\u72B6\u6001");
         } else {
-            // An empty page shows a toast but leaves earlier results in place.
+            // An empty page shows a toast; an empty page 1 of a new search clears the old
+            // results, a later one leaves them in place.
             if (list.size()<1) {
+            	if (page==1) {
+            		activity.results.clear();
+            	}
             	Toast.makeText(activity, 2131165213, 0).show();
 			}else {
 				// A non-empty page 1 replaces the old results; later pages append, so page 2 with

@@ -114,6 +114,7 @@ public class ToppostsActivity extends BaseActivity {
 		case R.id.title_back:
 			this.finish();
 			break;
+		case R.id.share_retry_text:
 		case R.id.empty_layout:
 			loadingLayout.setVisibility(View.VISIBLE);
 			//重新加载
