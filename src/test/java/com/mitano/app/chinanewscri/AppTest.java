@@ -1,5 +1,6 @@
 package com.mitano.app.chinanewscri;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,10 +13,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mitano.app.chinanewscri.view.index.IndexActivity;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import newsserver.NewsServer;
 
@@ -26,6 +32,10 @@ import org.robolectric.Robolectric;
 /** What the app's tests share: the stand-in news server, waiting on it, and reading a screen. */
 public abstract class AppTest {
     protected static NewsServer server;
+    /** A broken news server: every request gets the same body. */
+    private static HttpServer fixed;
+    protected static final AtomicInteger served = new AtomicInteger();
+    private static final TimeZone zone = TimeZone.getDefault();
 
     /** A new process starts with these singletons empty; tests share one JVM, so they are emptied here. */
     @Before
@@ -57,6 +67,33 @@ public abstract class AppTest {
     @After
     public void stopServerAfterTest() {
         stopServer();
+        TimeZone.setDefault(zone);
+    }
+
+    /** Stops the news server; from now on every request is answered 200 with this body. */
+    protected static void serveOnly(final String body) throws Exception {
+        stopServer();
+        served.set(0);
+        fixed = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        fixed.createContext("/", ex -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+            served.incrementAndGet();
+        });
+        fixed.start();
+    }
+
+    /** Picks the time zone in which the local clock now reads three in the afternoon. */
+    protected static void afternoon() {
+        int shift = (15 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour() + 24) % 24;
+        TimeZone.setDefault(TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(shift > 14 ? shift - 24 : shift)));
+    }
+
+    /** A stored "yyyy-MM-dd HH:mm:ss" time taken by afternoon() keeps its afternoon hour. */
+    protected static void assertAfternoon(String time) {
+        assertTrue(time, Integer.parseInt(time.substring(11, 13)) >= 13);
     }
 
     /** What the index screen starts when the home page's top button at this place is tapped. */
@@ -69,6 +106,10 @@ public abstract class AppTest {
     }
 
     protected static void stopServer() {
+        if (fixed != null) {
+            fixed.stop(0);
+            fixed = null;
+        }
         if (server != null) {
             server.stop();
             server = null;

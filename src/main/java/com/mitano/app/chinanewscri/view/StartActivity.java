@@ -40,6 +40,10 @@ public class StartActivity extends BaseActivity {
 	 * a timer for the remaining 2500 ms.
 	 */
 	final void enterIndex() {
+		// A tap on the splash may already have opened the index.
+		if (isFinishing()) {
+			return;
+		}
 		
 		//计算此等待时间
 		long endTime = System.currentTimeMillis();
@@ -122,24 +126,28 @@ public class StartActivity extends BaseActivity {
 	final void saveNavigate(String jsonstr) {
 
 		// Both callbacks route here; enterIndex runs whether or not status is "success", so a
-		// failed status still leaves the splash.
-		JSONObject json = JSON.parseObject(jsonstr);
-		String status = json.getString("status");
-		String data = null;
-		if (status.equals("success")) {
-			data = json.getString("data");
-			// 解析数据
-			JsonParser.parseIndexTopBtList(data);
-			InfoCacheEntity entity = new InfoCacheEntity();
+		// failed status or a malformed answer still leaves the splash.
+		try {
+			JSONObject json = JSON.parseObject(jsonstr);
+			String status = json.getString("status");
+			String data = null;
+			if (status.equals("success")) {
+				data = json.getString("data");
+				// 解析数据
+				JsonParser.parseIndexTopBtList(data);
+				InfoCacheEntity entity = new InfoCacheEntity();
 
-			// The cache entry is keyed by language code and column name.
-			entity.setLanguage(CnApplication.languageCode);
-			entity.setData(data);
-			entity.setColumnName("HOME_TOP_LIST_COLUMN");
-			Log.e("entitydata", data);
+				// The cache entry is keyed by language code and column name.
+				entity.setLanguage(CnApplication.languageCode);
+				entity.setData(data);
+				entity.setColumnName("HOME_TOP_LIST_COLUMN");
+				Log.e("entitydata", data);
 
-			DatabaseManager.getInstance(this).getInfoCacheDao().save(entity);
+				DatabaseManager.getInstance(this).getInfoCacheDao().save(entity);
 
+			}
+		} catch (RuntimeException e) {
+			// nothing is stored; the index opens as after a failed request
 		}
 
 		this.enterIndex();

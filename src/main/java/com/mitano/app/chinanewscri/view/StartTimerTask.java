@@ -19,6 +19,10 @@ class StartTimerTask extends TimerTask {
 	
 	@Override
 	public void run() {
+		// A tap on the splash may already have opened the index.
+		if (activity.isFinishing()) {
+			return;
+		}
 		Intent intent = new Intent(activity, IndexActivity.class);
 		activity.startActivity(intent);
 		activity.finish();

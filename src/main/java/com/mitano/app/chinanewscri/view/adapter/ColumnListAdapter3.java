@@ -234,6 +234,10 @@ public class ColumnListAdapter3 extends BaseAdapter implements View.OnClickListe
 						currentEntity.getCategoryid2());
 				holder.smallTitle2.setTag(R.id.tag_columncode,
 						currentEntity.getCode2());
+				holder.smallTitle1.setTag(R.id.tag_navigate_title,
+						currentEntity.getNavigateTitle());
+				holder.smallTitle2.setTag(R.id.tag_navigate_title,
+						currentEntity.getNavigateTitle());
 			} else {
 				holder.singleTitle.setVisibility(View.VISIBLE);
 				holder.singleTitle.setText(ContentTextUtil

@@ -87,8 +87,8 @@ public class ForeignLanguageAdapter extends BaseAdapter {
 		boolean isSample = currentEntity.getBigImgURL() == null
 				&& currentEntity.getSmallImgURL2() != null;
 		if (isSample) {
-			// container2 is made visible here but never hidden, so a recycled view keeps whatever
-			// state it had.
+			// container2 is made visible here and hidden for a single story, so a recycled view
+			// keeps no state of an earlier row.
 			viewHolder.container2.setVisibility(View.VISIBLE);
 			imageLoader
 					.a(currentEntity.getSmallImgURL1(), viewHolder.image1);
@@ -98,6 +98,7 @@ public class ForeignLanguageAdapter extends BaseAdapter {
 
 			viewHolder.title2.setText(currentEntity.getTitle2());
 		} else {
+			viewHolder.container2.setVisibility(View.GONE);
 			String bigImgURL = currentEntity.getBigImgURL();
 			// With no big URL, the first small URL is shown instead.
 			if (a_2.a(bigImgURL)) {

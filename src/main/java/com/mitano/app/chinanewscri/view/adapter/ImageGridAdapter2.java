@@ -85,6 +85,7 @@ public class ImageGridAdapter2 extends BaseAdapter {
 		// lists must stay the same length.
 		if (position == ImageCacheState.loadedUrls.size()) {
 			holder.image.setImageResource(R.drawable.x_gallery_default);
+			holder.image.setTag(null);
 		} else {
 			String url = urls.get(position);
 			// The URL tag lets GridImageCallback find this view later; a recycled view gets the

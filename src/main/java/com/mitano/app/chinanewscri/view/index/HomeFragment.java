@@ -127,6 +127,9 @@ public class HomeFragment extends BaseFragment implements XListViewListener {
 	private void loadTopButtonsFromCache() {
 		// The color array is indexed by button position, so buttons past its length get a
 		// transparent background.
+		if (buttonColors != null) {
+			buttonColors.recycle();
+		}
 		buttonColors = getResources().obtainTypedArray(R.array.tags_color);
 		DatabaseManager instance = DatabaseManager
 				.getInstance(context);
@@ -212,7 +215,10 @@ public class HomeFragment extends BaseFragment implements XListViewListener {
 				page++;
 			}
 			columns.addAll(list);
-			listView.setAdapter(adapter);
+			// A load more keeps the adapter, so the list stays where the user scrolled.
+			if (loadMode != 2) {
+				listView.setAdapter(adapter);
+			}
 			// Only replace-type loads are cached, so the stored reply always holds page 1 and
 			// never an appended page.
 			if (loadMode != 2) {
@@ -285,7 +291,10 @@ public class HomeFragment extends BaseFragment implements XListViewListener {
 				page++;
 			}
 			columns.addAll(list);
-			listView.setAdapter(adapter);
+			// A load more keeps the adapter, so the list stays where the user scrolled.
+			if (loadMode != 2) {
+				listView.setAdapter(adapter);
+			}
 			if (loadMode != 2) {
 				// 缓存到数据库
 				InfoCacheEntity entity = new InfoCacheEntity();

@@ -68,8 +68,8 @@ class HomeItemClickListener implements IndexActionListener {
 		bean.setCategoryId(columnListEntity.getCategoryId());
 		bean.setColumnCode(columnListEntity.getCode());
 		bean.setTitle(columnListEntity.getTitle());
-		// "hh" is the 12-hour clock with no AM/PM marker, so 14:05 is stored as 02:05.
-		bean.setTime(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+		// "HH" is the 24-hour clock, so 14:05 is stored as 14:05.
+		bean.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 				.format(new Date(System.currentTimeMillis())));
 		RecordDao.getInstance(homeFragment.context).addFootMark(
 				bean);
@@ -119,7 +119,7 @@ class HomeItemClickListener implements IndexActionListener {
 		bean.setCategoryId(indexTop.getCategoryid());
 		bean.setColumnCode(indexTop.getCode());
 		bean.setTitle(indexTop.getTitle());
-		bean.setTime(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+		bean.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 				.format(new Date(System.currentTimeMillis())));
 		RecordDao.getInstance(homeFragment.context).addFootMark(bean);
 	}

@@ -43,9 +43,8 @@ class InterfaceUrlCallback extends DefaultAsyncCallback {
 		if (status.equals("success")) {
 			List<IndexTopBtEntity> topBtEntities = JsonParser
 					.parseIndexTopBtList(json.getString("data"));
-			// Only the first entry's URL is used; an empty data list throws
-			// IndexOutOfBoundsException.
-			homeFragment.url = topBtEntities.get(0).getInterfaceurl();
+			// Only the first entry's URL is used; an empty data list gives no URL.
+			homeFragment.url = topBtEntities.isEmpty() ? null : topBtEntities.get(0).getInterfaceurl();
 			// The page is loaded only when a non-empty URL was returned.
 			if (!TextUtils.isEmpty(homeFragment.url)) {
 				homeFragment.loadUrlPage(columnType);

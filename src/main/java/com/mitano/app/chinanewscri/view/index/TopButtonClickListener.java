@@ -78,10 +78,10 @@ class TopButtonClickListener implements View.OnClickListener {
 						ForeignLanguageStandActivity.class);
 			} else if (code.equals("fmtpgb"))
 			{
-				// For "fmtpgb" only a toast is shown; no class is set, yet the intent is still
-				// started below.
+				// For "fmtpgb" only a toast is shown; no class is set, so nothing is started.
 				Toast.makeText(homeFragment.context, "5",
 						Toast.LENGTH_LONG).show();
+				return;
 			} else if (code.equals("tvlive"))
 			{
 				starterIntent.setClass(homeFragment.getActivity(),

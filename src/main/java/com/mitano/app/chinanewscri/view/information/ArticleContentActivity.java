@@ -534,8 +534,8 @@ public class ArticleContentActivity extends BaseActivity {
 					favorite.setColumnCode(columnCode);
 
 					favorite.setTitle(article.getNewsTitle());
-					// "hh" is the 12-hour field, so the stored time has no AM/PM marker.
-					SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+					// "HH" is the 24-hour field, so the stored time needs no AM/PM marker.
+					SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 					favorite.setTime(sdf.format(new Date(System
 							.currentTimeMillis())));
 

@@ -527,9 +527,9 @@ public class ArticleContentCriActivity extends BaseActivity {
 				bean.setCategoryId(categoryId);
 				bean.setColumnCode(columnCode);
 				bean.setTitle(articleEntity.getNewsTitle());
-				// Lowercase hh is the 12-hour clock with no AM/PM marker, so 14:05 is stored as
-				// "02:05".
-				bean.setTime(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date(System.currentTimeMillis())));
+				// Uppercase HH is the 24-hour clock, so 14:05 is stored as
+				// "14:05".
+				bean.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis())));
 				RecordDao.getInstance(this).addFavorite(bean);
 				// The flag is flipped only after the store call returns, so the icon below follows
 				// the new state.

@@ -64,9 +64,9 @@ class ArticleListItemListener implements AdapterView.OnItemClickListener {
             bean.setCategoryId(entity.getCategoryId());
             bean.setColumnCode(entity.getCode());
             bean.setTitle(entity.getTitle());
-            // "hh" is the 12-hour clock with no AM/PM marker, so 1 PM and 1 AM store the same time
+            // "HH" is the 24-hour clock, so 1 PM and 1 AM store different time
             // text.
-            bean.setTime(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date(System.currentTimeMillis())));
+            bean.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis())));
             RecordDao.getInstance(activity).addFootMark(bean);
         }
     }

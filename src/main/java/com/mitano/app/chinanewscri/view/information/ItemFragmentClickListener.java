@@ -62,9 +62,9 @@ class ItemFragmentClickListener implements AdapterView.OnItemClickListener {
             bean.setCategoryId(entity.getCategoryId());
             bean.setColumnCode(entity.getCode());
             bean.setTitle(entity.getTitle());
-            // "hh" is the 12-hour clock and no AM/PM marker is added, so morning and afternoon
-            // times look the same.
-            bean.setTime(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date(System.currentTimeMillis())));
+            // "HH" is the 24-hour clock, so morning and afternoon
+            // times differ.
+            bean.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis())));
             RecordDao.getInstance(fragment.activity).addFootMark(bean);
         }
     }

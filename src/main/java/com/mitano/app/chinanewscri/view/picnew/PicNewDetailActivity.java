@@ -153,9 +153,9 @@ public class PicNewDetailActivity extends BaseActivity {
 				record.setCategoryId(categoryId);
 				record.setColumnCode(columnCode);
 				record.setTitle(article.getNewsTitle());
-				// The pattern uses "hh", a 12-hour clock with no AM/PM marker. For example, 14:05
-				// is stored as "02:05:00".
-				SimpleDateFormat formatter = new SimpleDateFormat ("yyyy-MM-dd hh:mm:ss"); 
+				// The pattern uses "HH", the 24-hour clock. For example, 14:05
+				// is stored as "14:05:00".
+				SimpleDateFormat formatter = new SimpleDateFormat ("yyyy-MM-dd HH:mm:ss"); 
 				Date curDate = new Date(System.currentTimeMillis()); 
 				String str = formatter.format(curDate); 
 				record.setTime(str);

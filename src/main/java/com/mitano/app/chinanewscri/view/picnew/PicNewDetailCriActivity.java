@@ -161,7 +161,7 @@ public class PicNewDetailCriActivity extends BaseActivity {
                     record.setColumnCode(columnCode);
                     record.setTitle(entity.getNewsTitle());
                     SimpleDateFormat sdf = new SimpleDateFormat(
-                            "yyyy-MM-dd hh:mm:ss");
+                            "yyyy-MM-dd HH:mm:ss");
                     String time = sdf.format(new Date(System.currentTimeMillis()));
                     record.setTime(time);
                     RecordDao.getInstance(this).addFavorite(record);

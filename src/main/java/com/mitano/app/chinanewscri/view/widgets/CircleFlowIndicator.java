@@ -76,9 +76,10 @@ public class CircleFlowIndicator extends View implements AnimationListener, Flow
         int inactiveColor = array.getColor(R.styleable.CircleFlowIndicator_inactiveColor, 0x44FFFFFF);
         radius = array.getDimension(R.styleable.CircleFlowIndicator_radius, 4);
         spacing = array.getDimension(R.styleable.CircleFlowIndicator_spacing, radius+(radius*2));
-        selectedRadiusOffset = array.getDimension(R.styleable.CircleFlowIndicator_radius, 0.5f);
+        selectedRadiusOffset = array.getDimension(R.styleable.CircleFlowIndicator_selectedRadiusOffset, 0.5f);
         fadeDelay = array.getInt(R.styleable.CircleFlowIndicator_fadeDelay, 0);
         hideWhenIdle = array.getBoolean(R.styleable.CircleFlowIndicator_fadeDelay, false);
+        array.recycle();
         configurePaints(activeColor, inactiveColor, activeType, inactiveType);
     }
 
