@@ -454,11 +454,13 @@ public class ArticleContentActivity extends BaseActivity {
 		if (bigFont) {
 			setting.setTextSize(TextSize.LARGER);
 			// The prepended style makes images at most the view width, keeping their aspect ratio,
-			// and scales body text to 120%.
-			htmlText = "<style type=\"text/css\">" + "img{max-width: 100%; width:auto; height: auto;}" + "body{font-size:120%;}</style>" + htmlText;
-			// Every "href" becomes "!href", so links in the article body no longer resolve inside
-			// the WebView.
-			htmlText = htmlText.substring(0, htmlText.length()).replace("href", "!href");
+			// and scales body text to 120%. A null content stays null, as in the other branch.
+			if (htmlText != null) {
+				htmlText = "<style type=\"text/css\">" + "img{max-width: 100%; width:auto; height: auto;}" + "body{font-size:120%;}</style>" + htmlText;
+				// Every "href" becomes "!href", so links in the article body no longer resolve inside
+				// the WebView.
+				htmlText = htmlText.substring(0, htmlText.length()).replace("href", "!href");
+			}
 		} else {
 			// Content is only wrapped when present; with null, the WebView is handed null data.
 			if (htmlText != null) {

@@ -30,13 +30,18 @@ class ArticleContentCallback extends DefaultAsyncCallback {
 	@Override
 	public void onSuccess(String json) {
 		super.onSuccess(json);
-		JSONObject jsonObject = JSON.parseObject(json);
-		if ("success".equals(jsonObject.getString("status"))) {
-			// The whole response is parsed, not only its data field.
-			activity.article = JsonParser.parseArticleContentFromJson(json);
-			activity.showArticleInfo();
-		} else {
-			// A status other than "success" keeps the old article and offers retry.
+		try {
+			JSONObject jsonObject = JSON.parseObject(json);
+			if ("success".equals(jsonObject.getString("status"))) {
+				// The whole response is parsed, not only its data field.
+				activity.article = JsonParser.parseArticleContentFromJson(json);
+				activity.showArticleInfo();
+			} else {
+				// A status other than "success" keeps the old article and offers retry.
+				activity.retryLayout.setVisibility(View.VISIBLE);
+			}
+		} catch (RuntimeException e) {
+			// An empty or malformed answer offers retry too.
 			activity.retryLayout.setVisibility(View.VISIBLE);
 		}
 		activity.loadingContainer.setVisibility(View.GONE);

@@ -204,11 +204,15 @@ public class ArticleContentCriActivity extends BaseActivity {
 			mediaCover.setVisibility(View.VISIBLE);
 			videoSurface.setVisibility(View.GONE);
 			mediaPlayer = newPlayer();
+			// The play button shows once the player is ready, so it never starts an unprepared
+			// player.
+			((View) playButton.getParent()).setVisibility(View.GONE);
+			mediaPlayer.setOnPreparedListener(new PlaybackPreparedShowListener(this));
 			try {
 				mediaPlayer.setDataSource(audioUrl);
-				// prepare() is synchronous, so audio buffering happens on the UI thread before the
-				// page content is loaded.
-				mediaPlayer.prepare();
+				// prepareAsync() buffers the audio off the UI thread while the page content is
+				// loaded.
+				mediaPlayer.prepareAsync();
 			} catch (IOException e) {
 				ToastUtil.show(this, "Media Error");
 			}
@@ -227,6 +231,8 @@ public class ArticleContentCriActivity extends BaseActivity {
 			mediaCover.setVisibility(View.VISIBLE);
 			mediaCover.setBackgroundColor(Color.GRAY);
 			mediaPlayer = newPlayer();
+			((View) playButton.getParent()).setVisibility(View.GONE);
+			mediaPlayer.setOnPreparedListener(new PlaybackPreparedShowListener(this));
 			surfaceHolder = videoSurface.getHolder();
 			//Add a surface holder callback for checking the video content
 			surfaceHolder.addCallback(new SurfaceHolder.Callback() {
@@ -239,8 +245,10 @@ public class ArticleContentCriActivity extends BaseActivity {
 				@Override
 				public void surfaceCreated(SurfaceHolder holder) {
 					try {
+						// A surface made again for a returning user starts the player afresh.
+						mediaPlayer.reset();
 						mediaPlayer.setDataSource(videoUrl);
-						mediaPlayer.prepare();
+						mediaPlayer.prepareAsync();
 					} catch (Exception e) {
 						ToastUtil.show(ArticleContentCriActivity.this, "Video Error");
 					}
@@ -287,11 +295,12 @@ public class ArticleContentCriActivity extends BaseActivity {
         
         // Inline left alignment is stripped so that the justify rule injected below for language
         // index 4 can take effect.
-        content = content.replace("style=\"text-align: left;\"","");
+        if (content != null) {
+            content = content.replace("style=\"text-align: left;\"","");
+        }
         
-        // The big-font branch does not check for null; a null content would already have failed at
-        // the replace call above.
-        if(isBigFont){
+        // Like the normal branch, the big-font branch leaves a null content as it is.
+        if(isBigFont && content != null){
         	if(CnApplication.languageIndex==4){
             	webSettings.setTextSize(WebSettings.TextSize.NORMAL);
                 content = "<style type=\"text/css\">img{max-width: 100%; width:auto; height: auto;}body{font-size:140%;text-align:justify;}</style>" + content;

@@ -62,8 +62,8 @@ public class ArticleListActivity extends BaseActivity implements XListViewListen
 	
 	final void onListResponse(int page, String response) {
 		final JSONObject jb = JSON.parseObject(response);
-		// getBoolean returns a Boolean, so a missing "status" key unboxes null and throws here.
-		if ( jb.getBoolean("status")) {
+		// An empty body parses to null and a missing "status" key gives null; neither counts as success.
+		if (jb != null && Boolean.TRUE.equals(jb.getBoolean("status"))) {
 			final List<ColumnListEntity> loadList = JsonParser.parseColumnListFromJson(jb.getString("data"));
 			//A page smaller than 20 items means there is nothing more to load
 			if (loadList.size() < 20)
@@ -96,7 +96,7 @@ public class ArticleListActivity extends BaseActivity implements XListViewListen
 	
 	final void onUrlListResponse(int page, String response) {
 		final JSONObject jb = JSON.parseObject(response);
-		if ("success".equals(jb.getString("status"))) {
+		if (jb != null && "success".equals(jb.getString("status"))) {
 			final List<ColumnListEntity> loadList = JsonParser.parseColumnListFromJson(jb.getString("data"));
 			//A page smaller than 20 items means there is nothing more to load
 			if (loadList.size() < 20)

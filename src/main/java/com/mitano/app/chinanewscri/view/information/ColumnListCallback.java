@@ -56,6 +56,11 @@ class ColumnListCallback extends DefaultAsyncCallback {
             entities = JsonParser.parseColumnList(jsonStr, activity.page);
         } catch (Exception e) {
             e.printStackTrace();
+            // The page is not counted, so the next load more asks for it again.
+            if (activity.page > 1) {
+                activity.page--;
+            }
+            ToastUtil.showToast(activity, R.string.refresh_error);
         }
 
         activity.contentLayout.setVisibility(View.GONE);

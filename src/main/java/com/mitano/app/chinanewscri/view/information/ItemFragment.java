@@ -155,9 +155,9 @@ public class ItemFragment extends BaseFragment implements XListViewListener {
 		interfaceUrl = bundle.getString("KEY_INTERFACE");
 		System.out.println("zixun_interface"+interfaceUrl);
 		
-		// The key depends only on language, so all tabs share one stored refresh time.
+		// The key depends on language and tab, so each tab keeps its own refresh time.
 		refreshTimeKey = CnApplication.languageCode.toUpperCase()
-				+ "_0_INDEX_CONTENT_REFRESH_TIME";
+				+ "_" + position + "_INDEX_CONTENT_REFRESH_TIME";
 		// 构建数据依赖结构
 		entities = new ArrayList<ColumnListEntity>();
 		// Replaces the list and adapter, so a reload drops the rows already shown.

@@ -2,6 +2,8 @@ package com.mitano.app.chinanewscri.view.information;
 
 import android.view.SurfaceHolder;
 
+import com.mitano.app.chinanewscri.util.ToastUtil;
+
 import java.io.IOException;
 
 /**
@@ -22,11 +24,12 @@ class VideoSurfaceCallback implements SurfaceHolder.Callback {
         try {
             activity.mediaPlayer.setDataSource(
                     activity.videoUrl);
-            // Synchronous prepare runs on the UI thread; an IOException is only logged and
+            // prepareAsync keeps the UI thread free; an IOException is shown and
             // playback stays unprepared.
-            activity.mediaPlayer.prepare();
+            activity.mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.show(activity, "Video Error");
         }
     }
 

@@ -89,10 +89,10 @@ public class PicNewsActivity extends BaseActivity implements XListViewListener {
         listView.setVisibility(View.GONE);
         loadingLayout.setVisibility(View.VISIBLE);
 
-        // 保存最后刷新时间
-        saveRefreshTime();
         // 恢复最后刷新时间
         restoreRefreshTime();
+        // 保存最后刷新时间
+        saveRefreshTime();
     }
 
     /**

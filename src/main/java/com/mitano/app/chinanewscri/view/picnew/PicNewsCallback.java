@@ -60,6 +60,8 @@ class PicNewsCallback extends a_2 {
                 List<PicNewEntity> list = new ArrayList<PicNewEntity>();
                 list = JsonParser.parsePicNews(cached);
                 if (list != null && list.size() > 0) {
+                    // The cached first page replaces what is shown, as a loaded first page does.
+                    activity.entities.clear();
                     activity.entities.addAll(list);
                 } else {
                     ToastUtil.show(activity, 2131165213);
