@@ -30,8 +30,10 @@ public class InfoCacheDao
     private boolean existsInfo(String language, String columnName)
     {
         // The cursor is only counted; its rows are never read.
-        return database.rawQuery("SELECT * FROM " + tableName + " WHERE language = ? AND columnName = ?", new String[] { language, columnName })
-                .getCount() > 0;
+        Cursor cursor = database.rawQuery("SELECT * FROM " + tableName + " WHERE language = ? AND columnName = ?", new String[] { language, columnName });
+        boolean exists = cursor.getCount() > 0;
+        cursor.close();
+        return exists;
     }
 
     public InfoCacheEntity find(String language, String columnName)

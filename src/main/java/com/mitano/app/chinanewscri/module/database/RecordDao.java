@@ -229,8 +229,10 @@ public class RecordDao
     	Cursor c = database.rawQuery("SELECT * FROM favorite WHERE id=?",	new String[] { id });
 		if (c.moveToFirst())
 		{			
+			c.close();
 			return true;
 		}
+		c.close();
 		return false;
     }
 }

@@ -40,12 +40,13 @@ class HotWordsTask extends AsyncTask {
 
     protected void showHotWords(List list) {
         if (list == null) {
+            activity.rootLayout.setVisibility(8);
             Toast.makeText(activity, 2131165195, 0).show();
             Log.e(SearchActivity.TAG, "\u70ED\u8BCD\u5217\u8868\u6570\u636E\u63A5\u53E3\u8FD4\u56DE\u5931\u8D25\u72B6\u6001");
         } else
         if (activity != null) {
             activity.populateHotWords(list);
-            // The loading layer is hidden only on success, so on failure it stays visible.
+            // The loading layer is hidden on success and on failure.
             activity.rootLayout.setVisibility(8);
         }
     }

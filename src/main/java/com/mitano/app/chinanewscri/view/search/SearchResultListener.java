@@ -25,6 +25,8 @@ class SearchResultListener implements SearchListener {
             // The keyword is set before loadPage because SearchResultTask reads it when building
             // the request.
             activity.keyword = s;
+            // A new search pages from its own first page.
+            activity.page = 1;
             activity.setupList();
             activity.loadPage(1);
         }
