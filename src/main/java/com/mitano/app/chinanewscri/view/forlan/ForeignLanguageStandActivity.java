@@ -125,5 +125,11 @@ public class ForeignLanguageStandActivity extends BaseActivity implements View.O
 	initData();
 	initView();
     }
+
+    @Override
+    protected void onDestroy() {
+	super.onDestroy();
+	colors.recycle();
+    }
     
 }

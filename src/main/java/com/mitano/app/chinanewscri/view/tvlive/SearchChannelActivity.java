@@ -228,4 +228,10 @@ public class SearchChannelActivity extends BaseActivity{
 		showResultView();
 		showAllChannelShowGrid();
 	 }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		colorsArray.recycle();
+	}
 }
