@@ -215,13 +215,10 @@ public class HomeFragment extends BaseFragment implements XListViewListener {
 				page++;
 			}
 			columns.addAll(list);
-			// A load more keeps the adapter, so the list stays where the user scrolled.
+			// Only replace-type loads reset the adapter and are cached, so a load more keeps the
+			// scroll position and the stored reply always holds page 1, never an appended page.
 			if (loadMode != 2) {
 				listView.setAdapter(adapter);
-			}
-			// Only replace-type loads are cached, so the stored reply always holds page 1 and
-			// never an appended page.
-			if (loadMode != 2) {
 				// 缓存到数据库
 				InfoCacheEntity entity = new InfoCacheEntity();
 				entity.setColumnName("HOME_COLUMN");
@@ -294,8 +291,6 @@ public class HomeFragment extends BaseFragment implements XListViewListener {
 			// A load more keeps the adapter, so the list stays where the user scrolled.
 			if (loadMode != 2) {
 				listView.setAdapter(adapter);
-			}
-			if (loadMode != 2) {
 				// 缓存到数据库
 				InfoCacheEntity entity = new InfoCacheEntity();
 				entity.setColumnName("HOME_COLUMN");

@@ -204,10 +204,6 @@ public class ArticleContentCriActivity extends BaseActivity {
 			mediaCover.setVisibility(View.VISIBLE);
 			videoSurface.setVisibility(View.GONE);
 			mediaPlayer = newPlayer();
-			// The play button shows once the player is ready, so it never starts an unprepared
-			// player.
-			((View) playButton.getParent()).setVisibility(View.GONE);
-			mediaPlayer.setOnPreparedListener(new PlaybackPreparedShowListener(this));
 			try {
 				mediaPlayer.setDataSource(audioUrl);
 				// prepareAsync() buffers the audio off the UI thread while the page content is
@@ -231,8 +227,6 @@ public class ArticleContentCriActivity extends BaseActivity {
 			mediaCover.setVisibility(View.VISIBLE);
 			mediaCover.setBackgroundColor(Color.GRAY);
 			mediaPlayer = newPlayer();
-			((View) playButton.getParent()).setVisibility(View.GONE);
-			mediaPlayer.setOnPreparedListener(new PlaybackPreparedShowListener(this));
 			surfaceHolder = videoSurface.getHolder();
 			//Add a surface holder callback for checking the video content
 			surfaceHolder.addCallback(new SurfaceHolder.Callback() {
@@ -610,12 +604,18 @@ public class ArticleContentCriActivity extends BaseActivity {
 		requestDetail();
 	}
 
-	/** A reload shows the article again; the player it showed before is released, or it would go on playing. */
+	/**
+	 * A reload shows the article again; the player it showed before is released, or it would go on playing.
+	 * The play button shows once the new player is ready, so it never starts an unprepared player.
+	 */
 	private MediaPlayer newPlayer() {
 		if (mediaPlayer != null) {
 			mediaPlayer.release();
 		}
-		return new MediaPlayer();
+		MediaPlayer player = new MediaPlayer();
+		((View) playButton.getParent()).setVisibility(View.GONE);
+		player.setOnPreparedListener(new PlaybackPreparedShowListener(this));
+		return player;
 	}
 
 	@Override
