@@ -10,7 +10,7 @@ import com.mitano.app.chinanewscri.module.entity.ImageEntity;
 import java.io.InputStream;
 import java.net.URL;
 
-import org.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class BitmapUtils {
 
@@ -75,9 +75,9 @@ public class BitmapUtils {
 
     public static BitmapFactory.Options getBitmapOptions(String url) {
         BitmapFactory.Options options = null;
-        // Returns null when a_2.a rejects the url or when reading fails; getImageInfo then leaves
+        // Returns null when StringUtils.isEmpty rejects the url or when reading fails; getImageInfo then leaves
         // width and height unset.
-        if (!a_2.a(url)) {
+        if (!StringUtils.isEmpty(url)) {
             try {
                 BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
                 // Only bounds are decoded, so outWidth and outHeight are filled without allocating

@@ -31,7 +31,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 import org.json.JSONException;
 
 /**
@@ -99,10 +99,10 @@ public class JsonParser {
             // 宽 比 高 小
             if (imgWidth <= imgHeight) {
                 // 如果未赋值,但赋值此次有图片
-                if (null == smallEntity && !a_2.a(imgUrl)) {
+                if (null == smallEntity && !StringUtils.isEmpty(imgUrl)) {
                     entity.setSmallImgURL1(imgUrl);
                     smallStartIdx = i;
-                } else if (null != smallEntity && !a_2.a(imgUrl) && a_2.a(smallEntity.getSmallImgURL2())) {
+                } else if (null != smallEntity && !StringUtils.isEmpty(imgUrl) && StringUtils.isEmpty(smallEntity.getSmallImgURL2())) {
                     smallEntity.setSmallImgType(true);
                     smallEntity.setTitle2(entity.getTitle());
                     smallEntity.setPubDate2(entity.getTime());
@@ -130,7 +130,7 @@ public class JsonParser {
             }
         }
         // 如果前3条内没有大图,把合并的两条小图放到第一位
-        if (null != smallEntity && !a_2.a(smallEntity.getSmallImgURL2())) {
+        if (null != smallEntity && !StringUtils.isEmpty(smallEntity.getSmallImgURL2())) {
             list.remove(smallStartIdx);
             list.remove(indexForRemove - 1);
             list.add(0, smallEntity);

@@ -13,7 +13,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.Date;
 
-import org.a.a.a.a.a;
+import org.apache.commons.lang3.time.DateFormatUtils;
 
 public abstract class BaseActivity extends Activity implements View.OnClickListener{
 	
@@ -79,7 +79,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 	    		listView.stopRefresh();
 	    		// The refresh time is stored under sharedOjbectCode before being shown, so the
 	    		// list can show the last refresh time on a later visit.
-	    		String newTimeStr = a.a(new Date(), "yyyy-MM-dd HH:mm:ss");
+	    		String newTimeStr = DateFormatUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss");
 
 				AppPreferences.getInstance().putString2(this,sharedOjbectCode,newTimeStr);
 				listView.setRefreshTime(newTimeStr);

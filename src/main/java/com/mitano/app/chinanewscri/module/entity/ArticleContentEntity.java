@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 文章内容实体类
@@ -50,7 +50,7 @@ public class ArticleContentEntity implements Serializable {
 	public String getNewsContent() {
 		// The cleanup is written back into the field, so each call rewrites stored content; the
 		// replacements do nothing once applied, so repeated calls give the same text.
-		if (!a_2.a(newsContent)) {
+		if (!StringUtils.isEmpty(newsContent)) {
 			newsContent = newsContent.replace("&nbsp;", "");
 			// Turns the two-character escape backslash-n into a real newline, e.g. "a\\nb" becomes
 			// two lines.
@@ -81,7 +81,7 @@ public class ArticleContentEntity implements Serializable {
 	}
 
 	public String getNewsTitle() {
-		if (!a_2.a(newsTitle)) {
+		if (!StringUtils.isEmpty(newsTitle)) {
 			// Wrapping in bold and then taking the plain text drops the bold and decodes entities,
 			// e.g. "A&amp;B" becomes "A&B".
 			return Html.fromHtml("<b>" + newsTitle + "</b>").toString();
@@ -91,7 +91,7 @@ public class ArticleContentEntity implements Serializable {
 
 	public String getNewsUrl() {
 		// An empty URL gives a message in place of null, so callers always get a non-null string.
-		return a_2.a(newsUrl) ? "文章内容页接口返回新闻地址为空" : newsUrl;
+		return StringUtils.isEmpty(newsUrl) ? "文章内容页接口返回新闻地址为空" : newsUrl;
 	}
 
 	public String getPicUrl() {

@@ -2,7 +2,7 @@ package com.mitano.app.chinanewscri.module.entity;
 
 import android.text.Html;
 
-import org.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 栏目文章列表实体类
@@ -91,13 +91,13 @@ public class ColumnListEntity {
 
 	public String getPicurl() {
 		// Falls back to the first small image when picurl is empty, and may still be null.
-		return a_2.a(picurl) ? getSmallImgURL1() : picurl;
+		return StringUtils.isEmpty(picurl) ? getSmallImgURL1() : picurl;
 	}
 
 	public String getPubDate() {
 		// pubDate and time fall back on each other; if both are empty the result is whatever the
 		// other holds, possibly null.
-		return a_2.a(pubDate) ? time : pubDate;
+		return StringUtils.isEmpty(pubDate) ? time : pubDate;
 	}
 
 	public String getPubDate2() {
@@ -122,12 +122,12 @@ public class ColumnListEntity {
 
 	public String getTime() {
 		// Mirror of getPubDate; both empty returns pubDate unchanged.
-		return a_2.a(time) ? pubDate : time;
+		return StringUtils.isEmpty(time) ? pubDate : time;
 	}
 
 	// 截去标题中第一个括号（半角或全角）及其后的内容
 	public String getTitle() {
-		if (!a_2.a(title)) {
+		if (!StringUtils.isEmpty(title)) {
 			// Half-width brackets are mapped to full-width only to find the cut point; both are
 			// one char, so the index is valid in the original title.
 			String replaced = title.replace("(", "（");
@@ -147,7 +147,7 @@ public class ColumnListEntity {
 
 	public String getTitle2() {
 		// Same rule as getTitle, applied to the second title.
-		if (!a_2.a(title2)) {
+		if (!StringUtils.isEmpty(title2)) {
 			String replaced = title2.replace("(", "（");
 			int start = replaced.indexOf("（");
 			if (start <= -1) {

@@ -2,7 +2,7 @@ package com.mitano.app.chinanewscri.module.entity;
 
 import android.text.Html;
 
-import org.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 评论实体类
@@ -32,7 +32,7 @@ public class CommentEntity {
 
 	public String getCommentContent() {
 		// Decodes HTML to plain text; an empty or null value is returned as it is.
-		if (!a_2.a(commentContent)) {
+		if (!StringUtils.isEmpty(commentContent)) {
 			return Html.fromHtml(commentContent).toString();
 		}
 		return commentContent;
@@ -56,7 +56,7 @@ public class CommentEntity {
 
 	public String getNewsTitle() {
 		// Same HTML decoding as the comment text; empty stays empty and null stays null.
-		if (!a_2.a(newsTitle)) {
+		if (!StringUtils.isEmpty(newsTitle)) {
 			return Html.fromHtml(newsTitle).toString();
 		}
 		return newsTitle;

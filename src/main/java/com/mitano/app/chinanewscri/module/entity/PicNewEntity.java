@@ -2,7 +2,7 @@ package com.mitano.app.chinanewscri.module.entity;
 
 import android.text.Html;
 
-import org.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 图集新闻实体类
@@ -56,7 +56,7 @@ public class PicNewEntity {
 	public String getTitle() {
 		// Decodes HTML to plain text on each call without storing the result; empty or null is
 		// returned unchanged.
-		if (!a_2.a(title)) {
+		if (!StringUtils.isEmpty(title)) {
 			return Html.fromHtml(title).toString();
 		}
 		return title;

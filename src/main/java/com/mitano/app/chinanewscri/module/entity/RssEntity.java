@@ -1,6 +1,6 @@
 package com.mitano.app.chinanewscri.module.entity;
 
-import org.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * One RSS item. Two getters normalize values on read instead of on write.
@@ -19,9 +19,9 @@ public class RssEntity {
     }
 
     public String getColumnName() {
-        // Unless a_2.a(columnName) holds, literal backslash-n sequences are turned into real line
+        // Unless StringUtils.isEmpty(columnName) holds, literal backslash-n sequences are turned into real line
         // breaks, so the stored value keeps the escaped form.
-        return !a_2.a(this.columnName) ? this.columnName.replace("\\n", "\n") : this.columnName;
+        return !StringUtils.isEmpty(this.columnName) ? this.columnName.replace("\\n", "\n") : this.columnName;
     }
 
     public String getContent() {

@@ -2,7 +2,7 @@ package com.mitano.app.chinanewscri.module.entity;
 
 import android.text.Html;
 
-import org.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * One hit from a hot-keyword search. Only the title is transformed on read; every other field is
@@ -38,10 +38,10 @@ public class SearchHotKeywordResultEntity {
     }
 
     public String getNewsTitle() {
-        // Unless a_2.a(newsTitle) holds, the title is parsed as HTML, so tags are dropped and
+        // Unless StringUtils.isEmpty(newsTitle) holds, the title is parsed as HTML, so tags are dropped and
         // entities such as &amp; become characters. For example, "<b>A&amp;B</b>" reads back as
         // "A&B".
-        if (!a_2.a(this.newsTitle)) {
+        if (!StringUtils.isEmpty(this.newsTitle)) {
             return Html.fromHtml(this.newsTitle).toString();
         }
         else {

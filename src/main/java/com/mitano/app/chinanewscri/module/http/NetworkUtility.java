@@ -7,10 +7,7 @@ import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.List;
 
-import org.a.a.a.a_2;
-import org.a.b.a.a.a.d;
-import org.a.b.a.a.e;
-import org.a.b.a.a.h;
+import org.apache.commons.lang3.StringUtils;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
@@ -18,6 +15,10 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.mime.HttpMultipartMode;
+import org.apache.http.entity.mime.MultipartEntity;
+import org.apache.http.entity.mime.content.FileBody;
+import org.apache.http.entity.mime.content.StringBody;
 import org.apache.http.protocol.HTTP;
 import org.apache.http.util.EntityUtils;
 
@@ -88,22 +89,22 @@ public class NetworkUtility {
             httpPost = new HttpPost(url);
             if (params != null) {
                 if (isMultipartEntity) {
-                    h multipartEntity = new h(e.BROWSER_COMPATIBLE, null, Charset.forName(HTTP.UTF_8));
+                    MultipartEntity multipartEntity = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE, null, Charset.forName(HTTP.UTF_8));
                     // 组装其他参数
                     for (int i = 0; i < params.size(); i++) {
                         String key = params.get(i).getName();
                         String val = params.get(i).getValue();
-                        // Pairs whose key or value satisfies a_2.a are skipped without notice.
-                        if (a_2.a(val) || a_2.a(key)) {
+                        // Pairs whose key or value satisfies StringUtils.isEmpty are skipped without notice.
+                        if (StringUtils.isEmpty(val) || StringUtils.isEmpty(key)) {
                             continue;
                         }
                         // Any key starting with "file", in any case, is treated as a local file
                         // path and sent as image/jpeg. Its part is renamed to "file" plus its list
                         // index, for example "file2", so the original key is lost.
                         if (key.toLowerCase().startsWith("file")) {
-                            multipartEntity.a("file" + i, new d(new File(val), "image/jpeg"));
+                            multipartEntity.addPart("file" + i, new FileBody(new File(val), "image/jpeg"));
                         } else {
-                            multipartEntity.a(key, new org.a.b.a.a.a.e(val, Charset.forName(HTTP.UTF_8)));
+                            multipartEntity.addPart(key, new StringBody(val, Charset.forName(HTTP.UTF_8)));
                         }
                     }
                     httpPost.setEntity(multipartEntity);

@@ -23,7 +23,7 @@ import com.mitano.app.chinanewscri.view.information.RoundCornerImageListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Column news list; a row shows a big image with title, two small images at the first position, or
@@ -65,7 +65,7 @@ public class ColumnListAdapter2 extends BaseAdapter implements View.OnClickListe
 		i.putExtra("entity", article); // 传递内容实体
 		// The action reads this.article, not the argument; both are the same object for every
 		// current caller. "-1" means no content is present.
-		i.setAction(a_2.a(this.article.getNewsContent()) ? "-1" : "1");
+		i.setAction(StringUtils.isEmpty(this.article.getNewsContent()) ? "-1" : "1");
 		context.startActivity(i);
 	}
 
@@ -78,7 +78,7 @@ public class ColumnListAdapter2 extends BaseAdapter implements View.OnClickListe
 		article.setNewsContent(bean.getDescription());
 		// Ids are copied only when the description is empty, so the next screen can fetch the
 		// content by id.
-		if (a_2.a(article.getNewsContent())) {
+		if (StringUtils.isEmpty(article.getNewsContent())) {
 			article.setCategoryId(bean.getCategoryId());
 			article.setNewsId(bean.getNewsid());
 			article.setColumnCode(bean.getCode());
@@ -94,7 +94,7 @@ public class ColumnListAdapter2 extends BaseAdapter implements View.OnClickListe
 		article.setPublishTime(bean.getPubDate2());
 		article.setNewsTitle(bean.getTitle2());
 		article.setNewsContent(bean.getDescription2());
-		if (a_2.a(article.getNewsContent())) {
+		if (StringUtils.isEmpty(article.getNewsContent())) {
 			article.setCategoryId(bean.getCategoryId());
 			article.setNewsId(bean.getNewsid2());
 			article.setColumnCode(bean.getCode2());
@@ -167,7 +167,7 @@ public class ColumnListAdapter2 extends BaseAdapter implements View.OnClickListe
 
 		currentEntity = getColumn(position);
 
-		if (!a_2.a(currentEntity.getBigImgURL())) {
+		if (!StringUtils.isEmpty(currentEntity.getBigImgURL())) {
 			holder.image.setVisibility(View.VISIBLE);
 			holder.titleView.setVisibility(View.VISIBLE);
 			holder.image.setTag(columns.get(position).getBigImgURL());
@@ -185,8 +185,8 @@ public class ColumnListAdapter2 extends BaseAdapter implements View.OnClickListe
 			}
 			holder.titleView.setText(currentEntity.getTitle());
 
-		} else if (position == 0 && !a_2.a(currentEntity.getSmallImgURL1())
-				&& !a_2.a(currentEntity.getSmallImgURL2())) {
+		} else if (position == 0 && !StringUtils.isEmpty(currentEntity.getSmallImgURL1())
+				&& !StringUtils.isEmpty(currentEntity.getSmallImgURL2())) {
 			holder.smallImagesLayout.setVisibility(View.VISIBLE);
 			imageLoader.a(currentEntity.getSmallImgURL1(), holder.smallImage1,
 					new RoundCornerImageListener(holder.smallImage1, 1));
@@ -227,7 +227,7 @@ public class ColumnListAdapter2 extends BaseAdapter implements View.OnClickListe
 			holder.picture.setTag(columns.get(position).getPicurl());
 			holder.picture.setImageResource(R.drawable.x_gallery_default1);
 
-			if (!a_2.a(currentEntity.getPicurl())) {
+			if (!StringUtils.isEmpty(currentEntity.getPicurl())) {
 				holder.picture.setVisibility(View.VISIBLE);
 				if (holder.picture.getTag() != null
 						&& holder.picture.getTag().equals(
@@ -239,7 +239,7 @@ public class ColumnListAdapter2 extends BaseAdapter implements View.OnClickListe
 
 			// Changes the stored entity, so the column name stays as its source for later binds
 			// too.
-			if (a_2.a(currentEntity.getNavigateTitle())) {
+			if (StringUtils.isEmpty(currentEntity.getNavigateTitle())) {
 				currentEntity.setNavigateTitle(columnName);
 			}
 
@@ -248,7 +248,7 @@ public class ColumnListAdapter2 extends BaseAdapter implements View.OnClickListe
 
 			holder.subtitleView.setText(string);
 			// An empty time leaves the layout's default text.
-			if (!a_2.a(currentEntity.getTime())) {
+			if (!StringUtils.isEmpty(currentEntity.getTime())) {
 				holder.timeView.setText(currentEntity.getTime());
 			}
 

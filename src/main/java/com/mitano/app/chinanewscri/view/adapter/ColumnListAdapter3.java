@@ -23,7 +23,7 @@ import com.mitano.app.chinanewscri.view.information.RoundCornerImageListener;
 import java.util.List;
 import java.util.Map;
 
-import org.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Adapter for a column list: row 0 may show two side-by-side small-image stories, other rows a big
@@ -75,7 +75,7 @@ public class ColumnListAdapter3 extends BaseAdapter implements View.OnClickListe
 
 		// This checks the adapter-level articleEntity, which is the same object as entity when
 		// called from openTopNews or openSecondNews.
-		if (a_2.a(articleEntity.getNewsContent())) {
+		if (StringUtils.isEmpty(articleEntity.getNewsContent())) {
 			action = "-1";
 			// Each tag must already be set on titleView, or toString() is called on null.
 			entity.setNewsId(titleView.getTag(R.id.tag_newsid).toString());
@@ -175,7 +175,7 @@ public class ColumnListAdapter3 extends BaseAdapter implements View.OnClickListe
 		// Kept in a field, so after the call it refers to the last row bound.
 		currentEntity = getEntity(i);
 
-		if (!a_2.a(currentEntity.getBigImgURL())) {
+		if (!StringUtils.isEmpty(currentEntity.getBigImgURL())) {
 			holder.bigImage.setVisibility(View.VISIBLE);
 			holder.bigTitle.setVisibility(View.VISIBLE);
 
@@ -200,8 +200,8 @@ public class ColumnListAdapter3 extends BaseAdapter implements View.OnClickListe
 					.getTitle()));
 
 		} else if (i == 0
-				&& !a_2.a(currentEntity.getSmallImgURL1())
-				&& !a_2.a(currentEntity.getSmallImgURL2())) {
+				&& !StringUtils.isEmpty(currentEntity.getSmallImgURL1())
+				&& !StringUtils.isEmpty(currentEntity.getSmallImgURL2())) {
 			holder.smallLayout.setVisibility(View.VISIBLE);
 			imageLoader.a(currentEntity.getSmallImgURL1(),
 					holder.smallImage1,
@@ -221,7 +221,7 @@ public class ColumnListAdapter3 extends BaseAdapter implements View.OnClickListe
 				holder.smallTitle1.setText(currentEntity.getTitle());
 				holder.smallTitle2.setText(currentEntity.getTitle2());
 
-				// These tags are what openArticle reads back when the news content fails a_2.a.
+				// These tags are what openArticle reads back when the news content fails StringUtils.isEmpty.
 				holder.smallTitle1.setTag(R.id.tag_newsid,
 						currentEntity.getNewsid());
 				holder.smallTitle1.setTag(R.id.tag_categoryid,
@@ -250,7 +250,7 @@ public class ColumnListAdapter3 extends BaseAdapter implements View.OnClickListe
 
 			holder.picture.setTag(entities.get(i).getPicurl());
 			holder.picture.setImageResource(R.drawable.news_big_default);
-			if (!a_2.a(currentEntity.getPicurl())) {
+			if (!StringUtils.isEmpty(currentEntity.getPicurl())) {
 				holder.picture.setVisibility(View.VISIBLE);
 
 				if (holder.picture.getTag() != null
@@ -263,13 +263,13 @@ public class ColumnListAdapter3 extends BaseAdapter implements View.OnClickListe
 			}
 			// Falls back to the column name, writing it into the entity itself so later binds see
 			// it too.
-			if (a_2.a(currentEntity.getNavigateTitle())) {
+			if (StringUtils.isEmpty(currentEntity.getNavigateTitle())) {
 				currentEntity.setNavigateTitle(columnName);
 			}
 
 			holder.title.setText(ContentTextUtil.format(currentEntity.getTitle()));
 
-			if (!a_2.a(currentEntity.getTime())) {
+			if (!StringUtils.isEmpty(currentEntity.getTime())) {
 				holder.time.setText(currentEntity.getTime());
 			}
 		}

@@ -15,7 +15,7 @@ import com.mitano.app.chinanewscri.module.entity.ColumnListEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Adapter for the foreign-language list; each row shows one or two stories, each opening its own
@@ -101,7 +101,7 @@ public class ForeignLanguageAdapter extends BaseAdapter {
 			viewHolder.container2.setVisibility(View.GONE);
 			String bigImgURL = currentEntity.getBigImgURL();
 			// With no big URL, the first small URL is shown instead.
-			if (a_2.a(bigImgURL)) {
+			if (StringUtils.isEmpty(bigImgURL)) {
 				bigImgURL = currentEntity.getSmallImgURL1();
 			}
 			imageLoader.a(bigImgURL, viewHolder.image1);

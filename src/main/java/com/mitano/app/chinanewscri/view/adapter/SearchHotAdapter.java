@@ -14,7 +14,7 @@ import com.mitano.app.chinanewscri.module.entity.SearchHotKeywordResultEntity;
 
 import java.util.List;
 
-import org.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 热门搜索
@@ -96,7 +96,7 @@ public class SearchHotAdapter extends BaseAdapter {
 
 		// The image view is shown only when an image URL is present, so recycled rows without one
 		// do not keep an old picture.
-		if (!a_2.a(current.getImgURL())) {
+		if (!StringUtils.isEmpty(current.getImgURL())) {
 			holder.image.setVisibility(View.VISIBLE);
 			imageLoader.a(current.getImgURL(), holder.image);
 		} else {

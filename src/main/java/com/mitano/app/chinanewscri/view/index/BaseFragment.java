@@ -7,6 +7,7 @@ import com.mitano.app.chinanewscri.view.widgets.XListView;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Date;
+import org.apache.commons.lang3.time.DateFormatUtils;
 
 /**
  * Fragment基类</br>
@@ -29,8 +30,8 @@ public class BaseFragment extends Fragment {
 		if (flag == 1) {
 			listview.stopRefresh();
 			Date date = new Date();
-			String dateString = org.a.a.a.a.a
-					.a(date, "yyyy-MM-dd HH:mm:ss");
+			String dateString = DateFormatUtils
+					.format(date, "yyyy-MM-dd HH:mm:ss");
 			AppPreferences.getInstance().putString2(getActivity(),key, dateString);
 			listview.setRefreshTime(dateString);// 更新完成加载时间
 		} else if (flag == 2) {

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 // Shows the content of a single article
 public class ArticleContentActivity extends BaseActivity {
@@ -116,7 +116,7 @@ public class ArticleContentActivity extends BaseActivity {
 				// mode is only assigned on this path, so it keeps its previous value when the
 				// news path is taken.
 				mode = action;
-				if (!a_2.a(article.getNewsContent())) {
+				if (!StringUtils.isEmpty(article.getNewsContent())) {
 					loadingContainer.setVisibility(View.GONE);
 					showArticleInfo();
 					break;
@@ -389,9 +389,9 @@ public class ArticleContentActivity extends BaseActivity {
 
 		// The column name is preferred; the navigate title is the fallback, and if both are empty
 		// the header text stays as the layout set it.
-		if (!a_2.a(article.getColumnName())) {
+		if (!StringUtils.isEmpty(article.getColumnName())) {
 			columnNameView.setText(article.getColumnName());
-		} else if (!a_2.a(article.getNavigateTitle())) {
+		} else if (!StringUtils.isEmpty(article.getNavigateTitle())) {
 			columnNameView.setText("\u4e2d\u534e" + article.getNavigateTitle());
 		}
 	}

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import org.apache.commons.lang3.time.DateFormatUtils;
 
 /**
  * Lists the news of one column with pull-to-refresh and load-more; fed by the "columnCode",
@@ -96,7 +97,7 @@ public class ColumnListActivity extends BaseActivity implements XListViewListene
 
 	final void saveRefreshTime() {
 		// Timestamp text in the form "2015-03-01 08:30:00", stored under the column's key.
-		String refreshTime = org.a.a.a.a.a.a(new Date(), "yyyy-MM-dd HH:mm:ss");
+		String refreshTime = DateFormatUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss");
 		prefs.putString2(this, refreshTimeKey, refreshTime);
 	}
 
@@ -190,7 +191,7 @@ public class ColumnListActivity extends BaseActivity implements XListViewListene
 				// 刷新停止
 				listView.stopRefresh();
 				// Shows the same time format as saveRefreshTime.
-				listView.setRefreshTime(org.a.a.a.a.a.a(new Date(),
+				listView.setRefreshTime(DateFormatUtils.format(new Date(),
 						"yyyy-MM-dd HH:mm:ss"));
 			}
 		}, 2000);

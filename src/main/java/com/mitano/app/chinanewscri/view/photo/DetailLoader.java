@@ -10,6 +10,7 @@ import java.util.List;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
+import org.apache.commons.lang3.time.DateFormatUtils;
 
 /**
  * Fetches one of the user's threads with its comments on a worker thread. The activity keeps the
@@ -30,7 +31,7 @@ class DetailLoader implements Runnable {
 		params.add(new BasicNameValuePair("UUID", activity.phone));
 		params.add(new BasicNameValuePair("Phone", activity.osName));
 		params.add(new BasicNameValuePair("Os", activity.url));
-		params.add(new BasicNameValuePair("CreatTime", org.a.a.a.a.a.a(new Date(), "yyyyMMddHHmmss")));
+		params.add(new BasicNameValuePair("CreatTime", DateFormatUtils.format(new Date(), "yyyyMMddHHmmss")));
 		String result = NetworkUtility.post(false, URLConfig.POSTS_DETAILS_URL, params);
 		activity.details = result == null ? null : JsonParser.parsePostDetails(result);
 		activity.handler.sendEmptyMessage(activity.details != null ? 1 : -1);

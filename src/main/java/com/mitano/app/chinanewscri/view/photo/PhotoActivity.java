@@ -21,6 +21,7 @@ import com.mitano.app.chinanewscri.view.widgets.XListViewListener;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import org.apache.commons.lang3.time.DateFormatUtils;
 
 /**
  * Paged list of image threads, 20 per page. Pull to refresh reloads page 1 and pull-up loads the
@@ -170,7 +171,7 @@ public class PhotoActivity extends BaseActivity implements XListViewListener {
   private void saveRefreshTime() {
     // Saved as "yyyy-MM-dd HH:mm:ss", the same text restoreRefreshTime later shows.
     prefs.putString2(this, "refreshTime",
-        org.a.a.a.a.a.a(new Date(), "yyyy-MM-dd HH:mm:ss"));
+        DateFormatUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
   }
 
 

@@ -31,6 +31,7 @@ import com.mitano.app.chinanewscri.view.BaseActivity;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import org.apache.commons.lang3.time.DateFormatUtils;
 
 /**
  * Shows one image thread with up to three comments and a download link. Data comes over HTTP
@@ -91,7 +92,7 @@ public class PhotoDetailActivity extends BaseActivity {
     params.b("UUID", uuid);
     params.b("Phone", phone);
     params.b("Os", osName);
-    params.b("CreatTime",org.a.a.a.a.a.a(new Date(), "yyyyMMddHHmmss"));
+    params.b("CreatTime",DateFormatUtils.format(new Date(), "yyyyMMddHHmmss"));
 
     // Asks for the first 10 comments, although only the first three are ever shown.
     String url = "http://mobileserver.bbs.portal.example/Right/getThreadCommentList.do?" +

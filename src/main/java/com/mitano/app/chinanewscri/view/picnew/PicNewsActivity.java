@@ -21,6 +21,7 @@ import com.mitano.app.chinanewscri.view.widgets.XListViewListener;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import org.apache.commons.lang3.time.DateFormatUtils;
 
 /**
  * 图片新闻
@@ -142,7 +143,7 @@ public class PicNewsActivity extends BaseActivity implements XListViewListener {
     // 下拉刷新最后一次刷新时间
     final void saveRefreshTime() {
         prefs.putString2(PicNewsActivity.this, refreshTimeKey,
-                org.a.a.a.a.a.a(new Date(), "yyyy-MM-dd HH:mm:ss"));
+                DateFormatUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
     }
 
     // 恢复保存的最后一次刷新时间

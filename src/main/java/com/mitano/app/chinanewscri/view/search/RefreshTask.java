@@ -1,6 +1,7 @@
 package com.mitano.app.chinanewscri.view.search;
 
 import java.util.Date;
+import org.apache.commons.lang3.time.DateFormatUtils;
 
 class RefreshTask implements Runnable {
     final SearchResultActivity activity;
@@ -16,6 +17,6 @@ class RefreshTask implements Runnable {
         activity.page = 1;
         activity.loadPage(activity.page);
         activity.resultList.stopRefresh();
-        activity.resultList.setRefreshTime(org.a.a.a.a.a.a(new Date(), "yyyy-MM-dd HH:mm:ss"));
+        activity.resultList.setRefreshTime(DateFormatUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
     }
 }

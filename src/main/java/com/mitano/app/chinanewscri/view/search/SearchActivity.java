@@ -18,7 +18,7 @@ import com.mitano.app.chinanewscri.view.widgets.MyEditText;
 
 import java.util.List;
 
-import org.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class SearchActivity extends BaseActivity {
 	private static final View NO_VIEW = null;
@@ -117,7 +117,7 @@ public class SearchActivity extends BaseActivity {
 	final void doSearch(){
 		clearHintText();
 		final String key=searchInput.getInputText().toString();
-		if(a_2.a(key)){
+		if(StringUtils.isEmpty(key)){
 			Toast.makeText(this, R.string.input_keyword_noempty, Toast.LENGTH_SHORT).show();
 		}else{
 			openResults(key);

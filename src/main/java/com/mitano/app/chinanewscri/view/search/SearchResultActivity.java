@@ -26,6 +26,7 @@ import com.mitano.app.chinanewscri.view.widgets.XListViewListener;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import org.apache.commons.lang3.time.DateFormatUtils;
 
 public class SearchResultActivity extends BaseActivity implements
 		 AdapterView.OnItemClickListener ,XListViewListener  {
@@ -70,7 +71,7 @@ public class SearchResultActivity extends BaseActivity implements
 		searchInput.setText(keyword);
 		handler=new Handler();
 		resultAdapter=new SearchHotAdapter(this);
-		resultList.setRefreshTime(org.a.a.a.a.a.a(new Date(),"yyyy-MM-dd HH:mm:ss"));
+		resultList.setRefreshTime(DateFormatUtils.format(new Date(),"yyyy-MM-dd HH:mm:ss"));
 	}
 	
 	/**

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.mitano.app.chinanewscri.R;
 
-import org.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Starts a new search in place from the results screen's input.
@@ -19,7 +19,7 @@ class SearchResultListener implements SearchListener {
     @Override
     public void onSearch() {
         String s = activity.searchInput.getInputText().toString();
-        if (a_2.a(s)) {
+        if (StringUtils.isEmpty(s)) {
             Toast.makeText(activity, R.string.input_keyword_noempty, Toast.LENGTH_SHORT).show();
         } else {
             // The keyword is set before loadPage because SearchResultTask reads it when building

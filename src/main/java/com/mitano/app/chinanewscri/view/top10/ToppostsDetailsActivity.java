@@ -28,6 +28,7 @@ import com.mitano.app.chinanewscri.view.BaseActivity;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import org.apache.commons.lang3.time.DateFormatUtils;
 
 public class ToppostsDetailsActivity extends BaseActivity implements View.OnTouchListener{
 
@@ -111,7 +112,7 @@ public class ToppostsDetailsActivity extends BaseActivity implements View.OnTouc
 		params.b("UUID", uuid);
 		params.b("Phone", phone);
 		params.b("Os", os);
-		params.b("CreatTime", org.a.a.a.a.a.a(new Date(), "yyyyMMddHHmmss"));
+		params.b("CreatTime", DateFormatUtils.format(new Date(), "yyyyMMddHHmmss"));
 		
 		//创建一个异步回调用于显示网络请求返回的数据
 		PostDetailsCallback callback=new PostDetailsCallback(this,this);
