@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.b.a.a.j;
+import com.loopj.android.http.RequestParams;
 import com.mitano.app.chinanewscri.CnApplication;
 import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.database.DatabaseManager;
@@ -102,7 +102,7 @@ public class StartActivity extends BaseActivity {
 	 */
 	private void loadNavigateByLanguage() {
 		String url = "http://news.example/criwap/getNavigate.php?type=1&language=" + CnApplication.languageCode;
-		AsyncHttpClientUtil.getInstance(this).request(this, url, null, new StartLanguageCallback(this,this));
+		AsyncHttpClientUtil.getInstance(this).get(this, url, null, new StartLanguageCallback(this,this));
 	}
 	
 	/**
@@ -110,12 +110,12 @@ public class StartActivity extends BaseActivity {
 	 */
 	private void loadNavigateByType() {
 
-		j params = new j();
-		params.b("type", "1");
-		params.b("page", String.valueOf(1));
-		params.b("pageSize", "10");
-		params.b("parentid", "0");
-		AsyncHttpClientUtil.getInstance(StartActivity.this).request(
+		RequestParams params = new RequestParams();
+		params.add("type", "1");
+		params.add("page", String.valueOf(1));
+		params.add("pageSize", "10");
+		params.add("parentid", "0");
+		AsyncHttpClientUtil.getInstance(StartActivity.this).get(
 				this,
 				"http://admin.wap.example/user/NavigateTypeAction.do?processID=getNavigate",
 				params, new StartNavigateCallback(this,this));

@@ -8,7 +8,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.b.a.a.m;
+import com.loopj.android.http.ResponseHandlerInterface;
 
 import java.io.IOException;
 import java.net.URI;
@@ -23,7 +23,7 @@ import org.apache.http.util.EntityUtils;
  * that has a Looper, normally the UI thread.
  */
 @SuppressLint("HandlerLeak")
-public class DefaultAsyncCallback implements m {
+public class DefaultAsyncCallback implements ResponseHandlerInterface {
 
     private Context mContext;
     private ProgressBar mBar;

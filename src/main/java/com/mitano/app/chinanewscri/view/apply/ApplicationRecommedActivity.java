@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.b.a.a.j;
+import com.loopj.android.http.RequestParams;
 import com.mitano.app.chinanewscri.CnApplication;
 import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.entity.AppEntity;
@@ -55,20 +55,20 @@ public class ApplicationRecommedActivity extends BaseActivity {
 	}
 
 	private void requestLocalizedApps() {
-		final j params = new j();
-		params.b("type", "2");
-		params.b("language", CnApplication.languageCode);
+		final RequestParams params = new RequestParams();
+		params.add("type", "2");
+		params.add("language", CnApplication.languageCode);
 
-		AsyncHttpClientUtil.getInstance(this).request(this,
+		AsyncHttpClientUtil.getInstance(this).get(this,
 				"http://admin.wap.newsportal.example/user/AppRecommendAction.do?processID=getAppRecommend",
 				params, new AppLoadCallback(this, this));
 	}
 
 	private void requestApps() {
-		final j params = new j();
-		params.b("type", "2");
+		final RequestParams params = new RequestParams();
+		params.add("type", "2");
 
-		AsyncHttpClientUtil.getInstance(this).request(this,
+		AsyncHttpClientUtil.getInstance(this).get(this,
 				"http://admin.wap.newsportal.example/user/AppRecommendAction.do?processID=getAppRecommend",
 				params, new AppLoadErrorCallback(this, this));
 	}

@@ -31,6 +31,7 @@ import com.mitano.app.chinanewscri.view.widgets.XListViewListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.loopj.android.http.RequestParams;
 
 /**
  * loadMode is 1 for pull refresh, 2 for load more and 3 for the first load; it decides whether
@@ -443,20 +444,20 @@ public class HomeFragment extends BaseFragment implements XListViewListener {
 		String url = "http://rollnews.example/wap/getNavigate.php?type=1&language="
 				+ CnApplication.languageCode;
 		AsyncHttpClientUtil.getInstance(
-				getActivity()).request(getActivity(), url, null,
+				getActivity()).get(getActivity(), url, null,
 				new HomeBannerCallback(this, getActivity()));
 
 	}
 
 	private void loadNavigateTypes() {
 		String url = "http://admin.example/user/NavigateTypeAction.do?processID=getNavigate";
-		com.b.a.a.j params = new com.b.a.a.j();
-		params.b("type", "1");
-		params.b("page", String.valueOf(1));
-		params.b("pageSize", "10");
-		params.b("parentid", "0");
+		RequestParams params = new RequestParams();
+		params.add("type", "1");
+		params.add("page", String.valueOf(1));
+		params.add("pageSize", "10");
+		params.add("parentid", "0");
 		AsyncHttpClientUtil.getInstance(
-				getActivity()).request(getActivity(), url,
+				getActivity()).get(getActivity(), url,
 				params, new HomeNoticeCallback(this, getActivity()));
 	}
 
@@ -472,7 +473,7 @@ public class HomeFragment extends BaseFragment implements XListViewListener {
 		String url = "http://rollnews.example/wap/getNavigate.php?type=1&language="
 				+ CnApplication.languageCode + "&parentid=0";
 		AsyncHttpClientUtil.getInstance(
-				getActivity()).request(getActivity(), url, null,
+				getActivity()).get(getActivity(), url, null,
 				new InterfaceUrlCallback(this, getActivity(), index));
 	}
 
@@ -495,7 +496,7 @@ public class HomeFragment extends BaseFragment implements XListViewListener {
 		String url = "http://admin.example/user/NavigateTypeAction.do?processID=getNavigateNews&type=1&page="
 				+ index + "&pageSize=20&code=news&parentid=0";
 		AsyncHttpClientUtil.getInstance(
-				getActivity()).request(getActivity(), url, null,
+				getActivity()).get(getActivity(), url, null,
 				new HomeTopDataCallback(this, getActivity(), index));
 	}
 
@@ -503,7 +504,7 @@ public class HomeFragment extends BaseFragment implements XListViewListener {
 		// url is never assigned in this class, so it is null here unless set from elsewhere.
 		String pageUrl = url + "&page="+index;
 		AsyncHttpClientUtil.getInstance(
-				getActivity()).request(getActivity(), pageUrl, null,
+				getActivity()).get(getActivity(), pageUrl, null,
 				new ColumnDataCallback(this, getActivity(), index));
 	}
 }

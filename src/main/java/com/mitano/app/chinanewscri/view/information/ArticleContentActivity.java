@@ -25,7 +25,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.a.j;
+import com.loopj.android.http.RequestParams;
 import com.mitano.app.chinanewscri.CnApplication;
 import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.database.RecordDao;
@@ -400,13 +400,13 @@ public class ArticleContentActivity extends BaseActivity {
 	 * Requests the news content.
 	 */
 	private void requestNewsDesc() {
-		j params = new j();
-		params.b("newsId", newsId);
-		params.b("Code", columnCode);
-		params.b("categoryId", categoryId);
+		RequestParams params = new RequestParams();
+		params.add("newsId", newsId);
+		params.add("Code", columnCode);
+		params.add("categoryId", categoryId);
 
 		// The callback gets this activity twice, as context and as the owner it reports back to.
-		AsyncHttpClientUtil.getInstance(this).request(this,
+		AsyncHttpClientUtil.getInstance(this).get(this,
 				"http://admin.wap.example/user/NavigateTypeAction.do?processID=getNewsDesc",
 				params, new ArticleContentCallback(this, this));
 	}
@@ -415,12 +415,12 @@ public class ArticleContentActivity extends BaseActivity {
      * Requests the RSS content.
      */
     private void requestRssContent() {
-        j params = new j();
-        params.b("contentKey", contentKey);
-        params.b("rssid", rssId);
+        RequestParams params = new RequestParams();
+        params.add("contentKey", contentKey);
+        params.add("rssid", rssId);
         // The RSS request sends contentKey and rssid and is answered by ArticleTextCallback, not
         // by the news callback.
-        AsyncHttpClientUtil.getInstance(this).request(this,
+        AsyncHttpClientUtil.getInstance(this).get(this,
 				"http://admin.wap.example/user/RssSunInfoAction.do?processID=getRSSInfoContent",
 				params, new ArticleTextCallback(this, this));
 	}

@@ -342,7 +342,7 @@ public class ArticleContentCriActivity extends BaseActivity {
         final String url = "http://news.example/wap/getNewsDesc.php?newsId=" +newsId +"&cid="+categoryId;
         System.out.println(url);
 
-		AsyncHttpClientUtil.getInstance(this).request(this, url, null, new MediaInfoCallback(this, this));
+		AsyncHttpClientUtil.getInstance(this).get(this, url, null, new MediaInfoCallback(this, this));
 	}
 	
 	/**

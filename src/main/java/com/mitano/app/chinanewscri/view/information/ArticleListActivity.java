@@ -24,6 +24,7 @@ import com.mitano.app.chinanewscri.view.widgets.XListViewListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.loopj.android.http.RequestParams;
 
 public class ArticleListActivity extends BaseActivity implements XListViewListener {
 	
@@ -91,7 +92,7 @@ public class ArticleListActivity extends BaseActivity implements XListViewListen
         // interfaceUrl must already hold a query string, since the page is appended with "&".
         final String url = interfaceUrl + "&page=" + _page;
         
-		AsyncHttpClientUtil.getInstance(this).request(this, url, null, new ArticleListUrlCallback(this, this, _page));
+		AsyncHttpClientUtil.getInstance(this).get(this, url, null, new ArticleListUrlCallback(this, this, _page));
 	}
 	
 	final void onUrlListResponse(int page, String response) {
@@ -116,14 +117,14 @@ public class ArticleListActivity extends BaseActivity implements XListViewListen
 	}
 
 	private void requestNavigate(int page) {
-		final com.b.a.a.j params = new com.b.a.a.j();
-		params.b("type",type);
-		params.b("page",String.valueOf(page));
-		params.b("pageSize",String.valueOf(20));
-		params.b("code",columnCode);
-		params.b("parentid",parentId);
+		final RequestParams params = new RequestParams();
+		params.add("type",type);
+		params.add("page",String.valueOf(page));
+		params.add("pageSize",String.valueOf(20));
+		params.add("code",columnCode);
+		params.add("parentid",parentId);
 
-		AsyncHttpClientUtil.getInstance(this).request(this, "http://admin.news.example/user/NavigateTypeAction.do?processID=getNavigateNews", params, new ArticleListApiCallback(this, this, page));
+		AsyncHttpClientUtil.getInstance(this).get(this, "http://admin.news.example/user/NavigateTypeAction.do?processID=getNavigateNews", params, new ArticleListApiCallback(this, this, page));
 	}
 	
 	private void initViews() {

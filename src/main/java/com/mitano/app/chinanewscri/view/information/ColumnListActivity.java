@@ -25,6 +25,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import org.apache.commons.lang3.time.DateFormatUtils;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.AsyncHttpClient;
 
 /**
  * Lists the news of one column with pull-to-refresh and load-more; fed by the "columnCode",
@@ -131,18 +133,18 @@ public class ColumnListActivity extends BaseActivity implements XListViewListene
 	 * 请求咨询栏目数据
 	 */
 	private void requestNews() {
-		com.b.a.a.j params = new com.b.a.a.j();
+		RequestParams params = new RequestParams();
 		// 页号
-		params.b("page", "" + page);
+		params.add("page", "" + page);
 		// 栏目ID
-		params.b("code", columnCode);
+		params.add("code", columnCode);
 		// 每页条数
-		params.b("pageSize", "20");
-		params.b("parentid", parentId);
-		params.b("type", type);
+		params.add("pageSize", "20");
+		params.add("parentid", parentId);
+		params.add("type", type);
 		
 		// The response is handled by ColumnListCallback on this activity.
-		com.b.a.a.a client = AsyncHttpClientUtil.getInstance(getApplicationContext());
+		AsyncHttpClient client = AsyncHttpClientUtil.getInstance(getApplicationContext());
 		String url = "http://admin.portal.example/user/NavigateTypeAction.do?processID=getNavigateNews";
 		client.get(this, url, params,
 				new ColumnListCallback(this, getApplicationContext()));

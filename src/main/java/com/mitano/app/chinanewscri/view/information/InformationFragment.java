@@ -20,6 +20,8 @@ import com.viewpagerindicator.TabPageIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.AsyncHttpClient;
 
 /**
  * Tab pager for the information section; its tabs come from the navigate API or, for non-Chinese
@@ -96,7 +98,7 @@ public class InformationFragment extends BaseFragment {
 	private void loadTabsFromWeb() {
 		String url = "http://rollnews.portal.example/criwap/getNavigate.php?type=2&language="
 				+ CnApplication.languageCode;
-		com.b.a.a.a asyncHttpClientUtil = AsyncHttpClientUtil
+		AsyncHttpClient asyncHttpClientUtil = AsyncHttpClientUtil
 				.getInstance(getActivity());
 		asyncHttpClientUtil.get(getActivity(), url, null,
 				new NavigateWebCallback(this,
@@ -104,14 +106,14 @@ public class InformationFragment extends BaseFragment {
 	}
 
 	private void loadTabsFromApi() {
-		com.b.a.a.j params = new com.b.a.a.j();
-		params.b("type", "2");
-		params.b("page", String.valueOf(1));
+		RequestParams params = new RequestParams();
+		params.add("type", "2");
+		params.add("page", String.valueOf(1));
 		// 每页的新闻数量
-		params.b("pageSize", "10");
-		params.b("parentid", "0");
+		params.add("pageSize", "10");
+		params.add("parentid", "0");
 
-		com.b.a.a.a asyncHttpClientUtil = AsyncHttpClientUtil
+		AsyncHttpClient asyncHttpClientUtil = AsyncHttpClientUtil
 				.getInstance(getActivity());
 
 		String url = "http://admin.portal.example/user/NavigateTypeAction.do?processID=getNavigate";

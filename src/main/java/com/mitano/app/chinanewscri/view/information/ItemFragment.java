@@ -23,6 +23,8 @@ import com.mitano.app.chinanewscri.view.widgets.XListViewListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.AsyncHttpClient;
 
 /**
  * One tab's news list; loadMode tracks which gesture started the current request, so the response
@@ -89,7 +91,7 @@ public class ItemFragment extends BaseFragment implements XListViewListener {
 		// interfaceUrl must already contain a query string, since the page is added with "&".
 		String url = interfaceUrl+"&page="+page;
 		System.out.println("interfaceurl="+url);
-		com.b.a.a.a asyncHttpClientUtil = AsyncHttpClientUtil
+		AsyncHttpClient asyncHttpClientUtil = AsyncHttpClientUtil
 				.getInstance(activity);
 		asyncHttpClientUtil.get(getActivity(), url, null,
 				new ItemStringCallback(this,
@@ -128,15 +130,15 @@ public class ItemFragment extends BaseFragment implements XListViewListener {
 
 	private void loadPageFromApi(int page) {
 		// 获取新闻列表内容
-		com.b.a.a.j params = new com.b.a.a.j();
-		params.b("type", type);
-		params.b("page", String.valueOf(page));
+		RequestParams params = new RequestParams();
+		params.add("type", type);
+		params.add("page", String.valueOf(page));
 		// Matches the 20-item threshold that decides whether load-more stays enabled.
-		params.b("pageSize", String.valueOf(20));
-		params.b("code", columnCode);
-		params.b("parentid", parentId);
+		params.add("pageSize", String.valueOf(20));
+		params.add("code", columnCode);
+		params.add("parentid", parentId);
 
-		com.b.a.a.a asyncHttpClientUtil = AsyncHttpClientUtil
+		AsyncHttpClient asyncHttpClientUtil = AsyncHttpClientUtil
 				.getInstance(activity);
 
 		String url = "http://admin.portal.example/user/NavigateTypeAction.do?processID=getNavigateNews";

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import org.apache.commons.lang3.time.DateFormatUtils;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Paged list of image threads, 20 per page. Pull to refresh reloads page 1 and pull-up loads the
@@ -135,15 +136,15 @@ public class PhotoActivity extends BaseActivity implements XListViewListener {
   }
 
   private void requestPage() {
-    com.b.a.a.j requestParams = new com.b.a.a.j();
+    RequestParams requestParams = new RequestParams();
     // 当前加载页数
-    requestParams.b("page", "" + page);
+    requestParams.add("page", "" + page);
 
-    requestParams.b("UUID", uuid);
-    requestParams.b("Phone", phone);
-    requestParams.b("Os", osName);
-    requestParams.b("CreatTime", "20140618124837");
-    requestParams.b("orderBy", "2014-06-17%2022:21:10");
+    requestParams.add("UUID", uuid);
+    requestParams.add("Phone", phone);
+    requestParams.add("Os", osName);
+    requestParams.add("CreatTime", "20140618124837");
+    requestParams.add("orderBy", "2014-06-17%2022:21:10");
 
     // The fixed query fixes pageSize at 20, so the page number advances 20 threads at a time.
     String url = "http://mobileserver.bbs.portal.example/Right/getThreadList.do?" +
@@ -159,7 +160,7 @@ public class PhotoActivity extends BaseActivity implements XListViewListener {
     PhotoListResponseHandler handler = new PhotoListResponseHandler(this, this);
 
 
-    AsyncHttpClientUtil.getInstance(this).a(this, url, requestParams, handler);
+    AsyncHttpClientUtil.getInstance(this).get(this, url, requestParams, handler);
   }
 
 

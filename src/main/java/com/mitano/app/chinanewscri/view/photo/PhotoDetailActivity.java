@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import org.apache.commons.lang3.time.DateFormatUtils;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Shows one image thread with up to three comments and a download link. Data comes over HTTP
@@ -86,13 +87,13 @@ public class PhotoDetailActivity extends BaseActivity {
    * for example, ends in "140509".
    */
   private void loadComments() {
-    com.b.a.a.j params = new com.b.a.a.j();
-    params.b("forumID", "3216067");
-    params.b("threadID", threadId);
-    params.b("UUID", uuid);
-    params.b("Phone", phone);
-    params.b("Os", osName);
-    params.b("CreatTime",DateFormatUtils.format(new Date(), "yyyyMMddHHmmss"));
+    RequestParams params = new RequestParams();
+    params.add("forumID", "3216067");
+    params.add("threadID", threadId);
+    params.add("UUID", uuid);
+    params.add("Phone", phone);
+    params.add("Os", osName);
+    params.add("CreatTime",DateFormatUtils.format(new Date(), "yyyyMMddHHmmss"));
 
     // Asks for the first 10 comments, although only the first three are ever shown.
     String url = "http://mobileserver.bbs.portal.example/Right/getThreadCommentList.do?" +
@@ -105,7 +106,7 @@ public class PhotoDetailActivity extends BaseActivity {
 
     // The activity is passed both as a context and as the target for results.
     PhotoDetailResponseHandler handler = new PhotoDetailResponseHandler(this, this);
-    AsyncHttpClientUtil.getInstance(this).a(this, url, params, handler);
+    AsyncHttpClientUtil.getInstance(this).get(this, url, params, handler);
   }
 
   final void showDetail() {

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.a.j;
+import com.loopj.android.http.RequestParams;
 import com.c.a.b.g_2;
 import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.entity.PostDetailsEntity;
@@ -105,19 +105,19 @@ public class ToppostsDetailsActivity extends BaseActivity implements View.OnTouc
 	 */
 	private void loadComments() {
 		
-		j params=new j();
+		RequestParams params=new RequestParams();
 		
-		params.b("forumID", forumId);
-		params.b("threadID", threadId);
-		params.b("UUID", uuid);
-		params.b("Phone", phone);
-		params.b("Os", os);
-		params.b("CreatTime", DateFormatUtils.format(new Date(), "yyyyMMddHHmmss"));
+		params.add("forumID", forumId);
+		params.add("threadID", threadId);
+		params.add("UUID", uuid);
+		params.add("Phone", phone);
+		params.add("Os", os);
+		params.add("CreatTime", DateFormatUtils.format(new Date(), "yyyyMMddHHmmss"));
 		
 		//创建一个异步回调用于显示网络请求返回的数据
 		PostDetailsCallback callback=new PostDetailsCallback(this,this);
 		//使用自定义的httpclient访问服务器
-		AsyncHttpClientUtil.getInstance(this).a(this,"http://mobileserver.bbs.example/Right/getThreadCommentList.do?page=1&pageSize=10&ClientFlag=android&Version=bbsapp1.0&AppId=newsapp&isImgThread=1", params, callback);
+		AsyncHttpClientUtil.getInstance(this).get(this,"http://mobileserver.bbs.example/Right/getThreadCommentList.do?page=1&pageSize=10&ClientFlag=android&Version=bbsapp1.0&AppId=newsapp&isImgThread=1", params, callback);
 	}
 
 	@Override//初始化数据信息
