@@ -5,12 +5,16 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.util.Log;
 
-import com.c.a.b.a.e;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
-import com.c.a.b.j;
-import com.c.a.c.h;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.mitano.app.chinanewscri.CnApplication;
+import com.mitano.app.chinanewscri.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -142,17 +146,17 @@ public class CacheManager
 
     public void initImageLoader()
     {
-        File cacheDir = h.a(context, "chinanews/cache/image");// 获取到缓存的目录地址
+        File cacheDir = StorageUtils.getOwnCacheDirectory(context, "chinanews/cache/image");// 获取到缓存的目录地址
         // 创建配置过的Configuration
-        com.c.a.b.h config = new j(context).b(3).a(3).a(new com.c.a.a.a.a.b(cacheDir)).a(new com.c.a.a.b.a.c())
-                .c(10 * 1024 * 1024)
-                .d(50 * 1024 * 1024)
-                .a(new com.c.a.a.a.b.c()).a(new f_2().b(true).a(e.IN_SAMPLE_INT).a(Bitmap.Config.RGB_565)// 图片显示格式：RGB565
-                        .b(2130837646)
-                        .a(new com.c.a.b.c.b(300, true, false, false))
-                        .c(2130837646)
-                        .a()).a();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPriority(3).threadPoolSize(3).diskCache(new UnlimitedDiskCache(cacheDir)).memoryCache(new WeakMemoryCache())
+                .memoryCacheSize(10 * 1024 * 1024)
+                .diskCacheSize(50 * 1024 * 1024)
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator()).defaultDisplayImageOptions(new DisplayImageOptions.Builder().cacheOnDisk(true).imageScaleType(ImageScaleType.IN_SAMPLE_INT).bitmapConfig(Bitmap.Config.RGB_565)// 图片显示格式：RGB565
+                        .showImageForEmptyUri(R.drawable.default_icon)
+                        .displayer(new FadeInBitmapDisplayer(300, true, false, false))
+                        .showImageOnFail(R.drawable.default_icon)
+                        .build()).build();
         // Initialize ImageLoader with configuration.
-        g_2.a().a(config);
+        ImageLoader.getInstance().init(config);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.entity.AppEntity;
 
@@ -19,13 +19,13 @@ import java.util.List;
 public class AppAdapter extends BaseAdapter {
 
 	private Context context;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	private List<AppEntity> apps;
 	
 	public AppAdapter(List<AppEntity> apps, Context context) {
 		this.apps = apps;
 		this.context = context;
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public class AppAdapter extends BaseAdapter {
 		AppEntity entity = apps.get(position);
 		// The image is requested on every bind, so a recycled row gets the image for its current
 		// position.
-		imageLoader.a(entity.getAppImage(), holder.image);
+		imageLoader.displayImage(entity.getAppImage(), holder.image);
 		
 		holder.titleView.setText(entity.getAppName());
 		holder.timeView.setText(entity.getAppDesc());

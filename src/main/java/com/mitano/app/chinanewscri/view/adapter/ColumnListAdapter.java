@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.entity.ColumnListEntity;
 import com.mitano.app.chinanewscri.util.ScreenUtils;
@@ -26,12 +26,12 @@ public class ColumnListAdapter extends BaseAdapter {
 	private int[] screenSize;
 	private List<ColumnListEntity> columns;
 	private Context context;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	
 	public ColumnListAdapter(Context context,List<ColumnListEntity> columns){
 		this.columns = columns;
 		this.context = context;
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		screenSize = ScreenUtils.getScreenDimensions(context);
 	}
 	
@@ -78,10 +78,10 @@ public class ColumnListAdapter extends BaseAdapter {
 		holder.imageRight.setLayoutParams(rightParams);
 		if(urls.size() > 1){
 			holder.imageRight.setVisibility(View.VISIBLE);
-			imageLoader.a(urls.get(0), holder.imageLeft,new RoundCornerImageListener(holder.imageLeft,1));
-			imageLoader.a(urls.get(1), holder.imageRight,new RoundCornerImageListener(holder.imageRight,1));
+			imageLoader.displayImage(urls.get(0), holder.imageLeft,new RoundCornerImageListener(holder.imageLeft,1));
+			imageLoader.displayImage(urls.get(1), holder.imageRight,new RoundCornerImageListener(holder.imageRight,1));
 		}else{
-			imageLoader.a(urls.get(0), holder.imageLeft);
+			imageLoader.displayImage(urls.get(0), holder.imageLeft);
 		}
 		
 		return root;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.entity.ArticleContentEntity;
 import com.mitano.app.chinanewscri.module.entity.ColumnListEntity;
@@ -50,7 +50,7 @@ public class ColumnListAdapter2 extends BaseAdapter implements View.OnClickListe
 	private ArticleContentEntity article = new ArticleContentEntity();
 
 	private List<ColumnListEntity> columns = new ArrayList<ColumnListEntity>();
-	private static final g_2 imageLoader = g_2.a();
+	private static final ImageLoader imageLoader = ImageLoader.getInstance();
 
 	public ColumnListAdapter2(Context context, String columnName) {
 		inflater = LayoutInflater.from(context);
@@ -180,7 +180,7 @@ public class ColumnListAdapter2 extends BaseAdapter implements View.OnClickListe
 			if (holder.image.getTag() != null
 					&& holder.image.getTag().equals(
 							currentEntity.getBigImgURL())) {
-				imageLoader.a(currentEntity.getBigImgURL(), holder.image,
+				imageLoader.displayImage(currentEntity.getBigImgURL(), holder.image,
 						new RoundCornerImageListener(holder.image, 2));
 			}
 			holder.titleView.setText(currentEntity.getTitle());
@@ -188,9 +188,9 @@ public class ColumnListAdapter2 extends BaseAdapter implements View.OnClickListe
 		} else if (position == 0 && !StringUtils.isEmpty(currentEntity.getSmallImgURL1())
 				&& !StringUtils.isEmpty(currentEntity.getSmallImgURL2())) {
 			holder.smallImagesLayout.setVisibility(View.VISIBLE);
-			imageLoader.a(currentEntity.getSmallImgURL1(), holder.smallImage1,
+			imageLoader.displayImage(currentEntity.getSmallImgURL1(), holder.smallImage1,
 					new RoundCornerImageListener(holder.smallImage1, 1));
-			imageLoader.a(currentEntity.getSmallImgURL2(), holder.smallImage2,
+			imageLoader.displayImage(currentEntity.getSmallImgURL2(), holder.smallImage2,
 					new RoundCornerImageListener(holder.smallImage2, 1));
 
 			// Only in this branch are left and right items clickable; onClick always reads row 0,
@@ -232,7 +232,7 @@ public class ColumnListAdapter2 extends BaseAdapter implements View.OnClickListe
 				if (holder.picture.getTag() != null
 						&& holder.picture.getTag().equals(
 								currentEntity.getPicurl())) {
-					imageLoader.a(currentEntity.getPicurl(), holder.picture,
+					imageLoader.displayImage(currentEntity.getPicurl(), holder.picture,
 							new RoundCornerImageListener(holder.picture, 1));
 				}
 			}

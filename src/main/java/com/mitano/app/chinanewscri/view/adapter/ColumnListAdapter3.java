@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.entity.ArticleContentEntity;
 import com.mitano.app.chinanewscri.module.entity.ColumnListEntity;
@@ -47,8 +47,8 @@ public class ColumnListAdapter3 extends BaseAdapter implements View.OnClickListe
 	 * points at the last view built.
 	 */
 	private ColumnViewHolder2 holder = new ColumnViewHolder2(this);
-	private static final g_2 imageLoader = g_2
-			.a();
+	private static final ImageLoader imageLoader = ImageLoader
+			.getInstance();
 	private ColumnListEntity currentEntity;
 
 	public ColumnListAdapter3(Context context, String columnName,
@@ -192,7 +192,7 @@ public class ColumnListAdapter3 extends BaseAdapter implements View.OnClickListe
 			if (holder.bigImage.getTag() != null
 					&& holder.bigImage.getTag().equals(
 							currentEntity.getBigImgURL())) {
-				imageLoader.a(
+				imageLoader.displayImage(
 						currentEntity.getBigImgURL(), holder.bigImage,
 						new RoundCornerImageListener(holder.bigImage, 2));
 			}
@@ -203,10 +203,10 @@ public class ColumnListAdapter3 extends BaseAdapter implements View.OnClickListe
 				&& !StringUtils.isEmpty(currentEntity.getSmallImgURL1())
 				&& !StringUtils.isEmpty(currentEntity.getSmallImgURL2())) {
 			holder.smallLayout.setVisibility(View.VISIBLE);
-			imageLoader.a(currentEntity.getSmallImgURL1(),
+			imageLoader.displayImage(currentEntity.getSmallImgURL1(),
 					holder.smallImage1,
 					new RoundCornerImageListener(holder.smallImage1, 1));
-			imageLoader.a(currentEntity.getSmallImgURL2(),
+			imageLoader.displayImage(currentEntity.getSmallImgURL2(),
 					holder.smallImage2,
 					new RoundCornerImageListener(holder.smallImage2, 1));
 
@@ -256,7 +256,7 @@ public class ColumnListAdapter3 extends BaseAdapter implements View.OnClickListe
 				if (holder.picture.getTag() != null
 						&& holder.picture.getTag().equals(
 								currentEntity.getPicurl())) {
-					imageLoader.a(currentEntity.getPicurl(),
+					imageLoader.displayImage(currentEntity.getPicurl(),
 							holder.picture, new RoundCornerImageListener(
 									holder.picture, 1));
 				}

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.entity.ColumnListEntity;
 
@@ -25,7 +25,7 @@ public class ForeignLanguageAdapter extends BaseAdapter {
 	List<ColumnListEntity> items = new ArrayList<ColumnListEntity>();
 	Context context;
 	String title;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	ColumnListEntity currentEntity;
 
 	public ForeignLanguageAdapter(List<ColumnListEntity> items,
@@ -33,7 +33,7 @@ public class ForeignLanguageAdapter extends BaseAdapter {
 		this.items = items;
 		this.context = context;
 		this.title = title;
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 	}
 
 	@Override
@@ -91,10 +91,10 @@ public class ForeignLanguageAdapter extends BaseAdapter {
 			// keeps no state of an earlier row.
 			viewHolder.container2.setVisibility(View.VISIBLE);
 			imageLoader
-					.a(currentEntity.getSmallImgURL1(), viewHolder.image1);
+					.displayImage(currentEntity.getSmallImgURL1(), viewHolder.image1);
 			viewHolder.title1.setText(currentEntity.getTitle());
 			imageLoader
-					.a(currentEntity.getSmallImgURL2(), viewHolder.image2);
+					.displayImage(currentEntity.getSmallImgURL2(), viewHolder.image2);
 
 			viewHolder.title2.setText(currentEntity.getTitle2());
 		} else {
@@ -104,7 +104,7 @@ public class ForeignLanguageAdapter extends BaseAdapter {
 			if (StringUtils.isEmpty(bigImgURL)) {
 				bigImgURL = currentEntity.getSmallImgURL1();
 			}
-			imageLoader.a(bigImgURL, viewHolder.image1);
+			imageLoader.displayImage(bigImgURL, viewHolder.image1);
 			viewHolder.title1.setText(currentEntity.getTitle());
 		}
 		// New listeners are bound on every call so a recycled view opens this row's entity, not

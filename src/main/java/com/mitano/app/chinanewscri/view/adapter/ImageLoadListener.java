@@ -6,11 +6,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.mitano.app.chinanewscri.util.BitmapUtils;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
 /**
  * Image load callbacks for one pager page, updating its flag and layouts.
  */
-class ImageLoadListener implements com.c.a.b.f.a {
+class ImageLoadListener implements ImageLoadingListener {
 
 	private int position;
 	final NewsImagePagerAdapter adapter;
@@ -27,12 +29,12 @@ class ImageLoadListener implements com.c.a.b.f.a {
 	}
 	
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		// Marks the page loaded so setPrimaryItem does not request it again.
 		adapter.loadedFlags.put(position, true);
 		progressLayout.setVisibility(View.GONE);
@@ -42,14 +44,14 @@ class ImageLoadListener implements com.c.a.b.f.a {
 	}
 
 	@Override
-	public void a(String imageUri, View view, com.c.a.b.a.b failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		// On failure the progress view is hidden and content shown, but the page stays unmarked.
 		progressLayout.setVisibility(View.GONE);
 		contentLayout.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 
 	}
 

@@ -13,9 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.mitano.app.chinanewscri.module.cache.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.entity.ColumnListEntity;
 import com.mitano.app.chinanewscri.module.entity.IndexTopEntity;
@@ -37,9 +38,9 @@ public class IndexListAdapter extends BaseAdapter {
 	private List<IndexTopEntity> topItems;
 	private Context context;
 	private List<ColumnListEntity> entities;
-	private static final g_2 imageLoader = g_2.a();
+	private static final ImageLoader imageLoader = ImageLoader.getInstance();
 	private ColumnListEntity currentEntity;
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	private IndexViewHolder holder;
 	IndexActionListener listener;
 	int headerCount;
@@ -60,10 +61,10 @@ public class IndexListAdapter extends BaseAdapter {
 		topItems = new ArrayList<IndexTopEntity>();
 		this.entities = entities;
 		// Display options are built here but never passed to the image loader in this class.
-		displayOptions = new f_2().a(R.drawable.news_big_default)
-				.a(com.c.a.b.a.e.EXACTLY).a(Bitmap.Config.RGB_565)
-				.a(true).a(new com.c.a.b.c.b(300, true, false, false))
-				.a();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.news_big_default)
+				.imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565)
+				.cacheInMemory(true).displayer(new FadeInBitmapDisplayer(300, true, false, false))
+				.build();
 	}
 
 	public void setListener(IndexActionListener listener) {
@@ -124,7 +125,7 @@ public class IndexListAdapter extends BaseAdapter {
 
 			if (!TextUtils.isEmpty(currentEntity.getPicurl())) {
 				holder.picture.setVisibility(View.VISIBLE);
-				imageLoader.a(currentEntity.getPicurl(),
+				imageLoader.displayImage(currentEntity.getPicurl(),
 						holder.picture, new RoundCornerImageListener(
 								holder.picture, 1));
 			}

@@ -5,11 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.mitano.app.chinanewscri.util.BitmapUtils;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
 /**
  * Switches a row between loading, failed and loaded states while an image loads.
  */
-class ListImageLoadListener implements com.c.a.b.f.a {
+class ListImageLoadListener implements ImageLoadingListener {
 
 	private ImageView imageView;
 	private View loadingView;
@@ -23,21 +25,21 @@ class ListImageLoadListener implements com.c.a.b.f.a {
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		loadingView.setVisibility(View.VISIBLE);
 		imageView.setVisibility(View.GONE);
 		errorView.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void a(String imageUri, View view, com.c.a.b.a.b failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		loadingView.setVisibility(View.GONE);
 		imageView.setVisibility(View.GONE);
 		errorView.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		// On a null result the row keeps its loading state.
 		if (loadedImage != null) {
 			// The loaded bitmap is cropped with factor 2 before it is shown.
@@ -53,7 +55,7 @@ class ListImageLoadListener implements com.c.a.b.f.a {
 	 * Intentionally left empty.
 	 */
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 	}
 
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.entity.ArticleContentEntity;
 import com.mitano.app.chinanewscri.module.entity.NewsImgdataEntity;
@@ -25,7 +25,7 @@ public class NewsImagePagerAdapter extends PagerAdapter {
 
 	private List<NewsImgdataEntity> imgList;
 	private String title = "";
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	private ArticleContentEntity article;
 	private Context context;
 	// 每页加载过的图片的标识
@@ -34,7 +34,7 @@ public class NewsImagePagerAdapter extends PagerAdapter {
 	int[] screenSize;
 	
 	public NewsImagePagerAdapter(Context context, ArticleContentEntity article) {
-		this.imageLoader = g_2.a();
+		this.imageLoader = ImageLoader.getInstance();
 		this.context = context;
 		this.article = article;
 		this.imgList = this.article.getNewsImg();
@@ -108,7 +108,7 @@ public class NewsImagePagerAdapter extends PagerAdapter {
 		// The image is only requested while not yet loaded; a failed load leaves the flag false,
 		// so it is tried again next time.
 		if (!loadedFlags.get(position)) {
-			imageLoader.a(imgUrl, imageView, new ImageLoadListener(this,position,imageView,contentLayout,progressLayout));
+			imageLoader.displayImage(imgUrl, imageView, new ImageLoadListener(this,position,imageView,contentLayout,progressLayout));
 		}
 
 	}

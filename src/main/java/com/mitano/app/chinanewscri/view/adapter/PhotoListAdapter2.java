@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.entity.PhotoEntity;
 import com.mitano.app.chinanewscri.util.ScreenUtils;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PhotoListAdapter2 extends BaseAdapter {
-	private g_2  imageLoader;
+	private ImageLoader  imageLoader;
 	private Context context;
 	private int[] screenSize;
 	private List<PhotoEntity> photos = new ArrayList<PhotoEntity>();
@@ -26,7 +26,7 @@ public class PhotoListAdapter2 extends BaseAdapter {
 	public PhotoListAdapter2(List<PhotoEntity> photos, Context context) {
 		this.photos = photos;
 		this.context = context;
-		imageLoader =g_2.a();
+		imageLoader =ImageLoader.getInstance();
 		this.screenSize = ScreenUtils.getScreenDimensions(this.context);
 	}
 
@@ -74,12 +74,12 @@ public class PhotoListAdapter2 extends BaseAdapter {
 
 		if (imageList.size() > 1) {
 			holder.rightImage.setVisibility(View.VISIBLE);
-			imageLoader.a(imageList.get(0), holder.leftImage,
+			imageLoader.displayImage(imageList.get(0), holder.leftImage,
 					new RoundCornerImageListener(holder.leftImage, 1));
-			imageLoader.a(imageList.get(1), holder.rightImage,
+			imageLoader.displayImage(imageList.get(1), holder.rightImage,
 					new RoundCornerImageListener(holder.rightImage, 1));
 		} else {
-			imageLoader.a(imageList.get(0), holder.leftImage,
+			imageLoader.displayImage(imageList.get(0), holder.leftImage,
 					new RoundCornerImageListener(holder.leftImage, 2));
 		}
 

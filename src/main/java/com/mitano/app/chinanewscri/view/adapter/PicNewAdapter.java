@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.entity.PicNewEntity;
 import com.mitano.app.chinanewscri.util.ScreenUtils;
@@ -23,13 +23,13 @@ public class PicNewAdapter extends BaseAdapter {
 	
 	private List<PicNewEntity> entities;
 	private Context context;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	private int[] screenSize;
 	
 	public PicNewAdapter(Context context, List<PicNewEntity> entities){
 		this.context = context;
 		this.entities = entities;
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		screenSize = ScreenUtils.getScreenDimensions(context);
 	}
 	
@@ -88,7 +88,7 @@ public class PicNewAdapter extends BaseAdapter {
 		
 		// The tag was just set to picurl, so this holds whenever picurl is non-null.
 		if(holder.image.getTag() != null && holder.image.getTag().equals(picurl)){
-			imageLoader.a(picurl, holder.image,new RoundCornerImageListener(holder.image,2));
+			imageLoader.displayImage(picurl, holder.image,new RoundCornerImageListener(holder.image,2));
 		}
 		holder.numberView.setText(imageNum);
 		holder.titleView.setText(title);

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.entity.SearchHotKeywordResultEntity;
 
@@ -29,7 +29,7 @@ public class SearchHotAdapter extends BaseAdapter {
 	 * One field shared by all rows; it only holds the holder of the row being bound.
 	 */
 	private SearchHotHolder holder;
-	private static final g_2 imageLoader = g_2.a();
+	private static final ImageLoader imageLoader = ImageLoader.getInstance();
 
 	public SearchHotAdapter(Context context) {
 		inflater = LayoutInflater.from(context);
@@ -98,7 +98,7 @@ public class SearchHotAdapter extends BaseAdapter {
 		// do not keep an old picture.
 		if (!StringUtils.isEmpty(current.getImgURL())) {
 			holder.image.setVisibility(View.VISIBLE);
-			imageLoader.a(current.getImgURL(), holder.image);
+			imageLoader.displayImage(current.getImgURL(), holder.image);
 		} else {
 			holder.image.setVisibility(View.GONE);
 		}

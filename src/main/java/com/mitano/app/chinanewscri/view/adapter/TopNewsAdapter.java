@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.entity.IndexTopEntity;
 
@@ -28,7 +28,7 @@ public class TopNewsAdapter extends BaseAdapter {
 
 	OnItemClickListener listener;
 
-	g_2 imageLoader = g_2.a();
+	ImageLoader imageLoader = ImageLoader.getInstance();
 
 	public TopNewsAdapter(Context context, List<IndexTopEntity> items) {
 		this.context = context;
@@ -80,7 +80,7 @@ public class TopNewsAdapter extends BaseAdapter {
 		View mRetryButton = convertView.findViewById(R.id.retry_button);
 
 		// The listener switches between progress, retry and image views as loading moves on.
-		imageLoader.a(item.getImage(), iv_top_news_image,
+		imageLoader.displayImage(item.getImage(), iv_top_news_image,
 				new ListImageLoadListener(iv_top_news_image, mProgressBar,
 						mRetryButton));
 

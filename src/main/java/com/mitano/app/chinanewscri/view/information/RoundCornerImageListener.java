@@ -5,11 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.mitano.app.chinanewscri.util.BitmapUtils;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
 /**
  * Image-load listener that draws a rounded copy of the loaded bitmap into the given view.
  */
-public class RoundCornerImageListener implements com.c.a.b.f.a {
+public class RoundCornerImageListener implements ImageLoadingListener {
 	private ImageView imageView;
 	private int cornerRadius;
 	
@@ -19,12 +21,12 @@ public class RoundCornerImageListener implements com.c.a.b.f.a {
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		// do nothing
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		if (null != loadedImage) {
 			// Replaces the image the loader may already have set with the rounded version.
 			Bitmap scaledBitmap = BitmapUtils.cropBitmap(loadedImage, cornerRadius);
@@ -33,13 +35,13 @@ public class RoundCornerImageListener implements com.c.a.b.f.a {
 	}
 
 	@Override
-	public void a(String imageUri, View view,
-			com.c.a.b.a.b failReason) {
+	public void onLoadingFailed(String imageUri, View view,
+			FailReason failReason) {
 		// do nothing
 	}
 
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 		// do nothing
 	}
 

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.entity.PostDetailsEntity;
 import com.mitano.app.chinanewscri.util.AppPreferences;
@@ -46,7 +46,7 @@ public class MyphotoDetailActivity extends BaseActivity {
   private Intent intent;
   private TextView titleText;
   private ImageView backButton;
-  private g_2 imageLoader;
+  private ImageLoader imageLoader;
   private TextView threadTitleView, userNameView, dateView;
   private ImageView avatarView;
 
@@ -80,7 +80,7 @@ public class MyphotoDetailActivity extends BaseActivity {
     // "4.4".
     url= "android"+DeviceInfo.getOsVersion();
     Log.i("url---",url);
-    imageLoader = g_2.a();
+    imageLoader = ImageLoader.getInstance();
     // Views are looked up before the loader starts so showDetail never meets null fields.
     initData();
     initView();
@@ -112,7 +112,7 @@ public class MyphotoDetailActivity extends BaseActivity {
     // about:blank as the base URL means relative links in the content resolve against nothing.
     contentView.loadDataWithBaseURL("about:blank", data, "text/html", "utf-8", null);
 
-    imageLoader.a(details.getHeadPic(), avatarView);
+    imageLoader.displayImage(details.getHeadPic(), avatarView);
 
     // The comment list is used without a null check, so the loader must supply a list, even an
     // empty one.

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.entity.PostDetailsEntity;
 import com.mitano.app.chinanewscri.module.http.AsyncHttpClientUtil;
@@ -55,7 +55,7 @@ public class PhotoDetailActivity extends BaseActivity {
   private View loadingView;
   private TextView titleText;
   private ImageView backButton;
-  private g_2 imageLoader;
+  private ImageLoader imageLoader;
   private TextView threadTitleView, userNameView, dateView;
   private ImageView avatarView;
   private LinearLayout comment1Layout, comment2Layout, comment3Layout;
@@ -76,7 +76,7 @@ public class PhotoDetailActivity extends BaseActivity {
     phone=DeviceInfo.getPhoneModel();
     osName="android"+DeviceInfo.getOsVersion();
     bigFont = AppPreferences.getInstance().getBoolean2(getApplicationContext(), "isbigfont", false);
-    imageLoader = g_2.a();
+    imageLoader = ImageLoader.getInstance();
     initData();
     initView();
     loadComments();
@@ -140,7 +140,7 @@ public class PhotoDetailActivity extends BaseActivity {
     contentView.loadDataWithBaseURL("about:blank", data, "text/html", "utf-8", null);
     // Link clicks inside the content are routed to PhotoDetailWebViewClient.
     contentView.setWebViewClient(new PhotoDetailWebViewClient(this));
-    imageLoader.a(details.getHeadPic(), avatarView);
+    imageLoader.displayImage(details.getHeadPic(), avatarView);
 
     // The comment list is used without a null check, so the response must supply a list, even an
     // empty one.

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.entity.PostDetailsEntity;
 import com.mitano.app.chinanewscri.module.http.AsyncHttpClientUtil;
@@ -57,7 +57,7 @@ public class ToppostsDetailsActivity extends BaseActivity implements View.OnTouc
 	private String os;//操作系统类型
 	//得到的楼层评论
 	private List<PostDetailsEntity>comments=new ArrayList<PostDetailsEntity>();
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	
 	private ImageView backButton;//返回按钮
 	private TextView titleBarText;//标题栏标题
@@ -93,7 +93,7 @@ public class ToppostsDetailsActivity extends BaseActivity implements View.OnTouc
 		//获取大字体设置
 		bigFont=AppPreferences.getInstance().getBoolean2(getApplicationContext(), "isbigfont", false);
 		//图片异步加载初始化
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		//初始化页面数据及视图
 		this.initData();
 		this.initView();
