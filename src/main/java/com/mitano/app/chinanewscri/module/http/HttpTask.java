@@ -1,39 +1,39 @@
 package com.mitano.app.chinanewscri.module.http;
 
 import com.mitano.app.chinanewscri.module.entity.ArticleContentEntity;
-import com.tsz.afinal.c_2;
-import com.tsz.afinal.d.a_2;
-import com.tsz.afinal.d.b;
+import com.tsz.afinal.FinalHttp;
+import com.tsz.afinal.http.AjaxCallBack;
+import com.tsz.afinal.http.AjaxParams;
 
 public class HttpTask {
     /**
      * One client is owned by each HttpTask, so separate instances do not share it.
      */
-    private c_2 mFhttp = new c_2();
+    private FinalHttp mFhttp = new FinalHttp();
 
-    public void startIndexTopBtTask(a_2 callback) {
+    public void startIndexTopBtTask(AjaxCallBack callback) {
 
-        mFhttp.b(URLConfig.HOME_PAGE_CHARACTERISTIC_URL, callback);
+        mFhttp.post(URLConfig.HOME_PAGE_CHARACTERISTIC_URL, callback);
     }
 
-    public void startInformTopBtTask(a_2 callback) {
+    public void startInformTopBtTask(AjaxCallBack callback) {
 
-        mFhttp.b(URLConfig.HOME_PAGE_NEWS_URL, callback);
+        mFhttp.post(URLConfig.HOME_PAGE_NEWS_URL, callback);
     }
 
-    public void startIndexListTask(b params, a_2 callback) {
-        mFhttp.b(URLConfig.COLUMN_CONTENT_URL, params, callback);
+    public void startIndexListTask(AjaxParams params, AjaxCallBack callback) {
+        mFhttp.post(URLConfig.COLUMN_CONTENT_URL, params, callback);
     }
 
-    public void startPicNewsTask(b params, a_2 callback) {
-        mFhttp.b(URLConfig.COLUMN_CONTENT_URL, params, callback);
+    public void startPicNewsTask(AjaxParams params, AjaxCallBack callback) {
+        mFhttp.post(URLConfig.COLUMN_CONTENT_URL, params, callback);
     }
 
-    public void startLoadImg(String url, String imagePath, a_2 callback) {
-        mFhttp.a(url, imagePath, callback);
+    public void startLoadImg(String url, String imagePath, AjaxCallBack callback) {
+        mFhttp.download(url, imagePath, callback);
     }
 
-    public void startPicNewDetailCriTask(a_2 callback, ArticleContentEntity entity) {
+    public void startPicNewDetailCriTask(AjaxCallBack callback, ArticleContentEntity entity) {
 
         // The values are appended without URL encoding, so a value containing & or = changes the
         // query. A null getter result becomes the text "null".
@@ -41,16 +41,16 @@ public class HttpTask {
         System.out.println(params);
         // GET_NEWS_DESC ends in "?", so the query begins with "?&newsId=...". The leading &
         // produces an empty first parameter.
-        mFhttp.b(URLConfig.GET_NEWS_DESC + params, callback);
+        mFhttp.post(URLConfig.GET_NEWS_DESC + params, callback);
 
     }
 
-    public void startPicNewDetailTask(a_2 callback, ArticleContentEntity entity) {
+    public void startPicNewDetailTask(AjaxCallBack callback, ArticleContentEntity entity) {
 
         // Unlike the CRI variant, this call sends "categoryId" and "code" instead of "cid".
         String params = "&newsId=" + entity.getNewsId() + "&categoryId=" + entity.getCategoryId() + "&code="
                 + entity.getColumnCode();
-        mFhttp.b(URLConfig.ARTICLE_CONTENT_URL + params, callback);
+        mFhttp.post(URLConfig.ARTICLE_CONTENT_URL + params, callback);
 
     }
 }

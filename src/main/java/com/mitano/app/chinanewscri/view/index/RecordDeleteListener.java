@@ -1,14 +1,14 @@
 package com.mitano.app.chinanewscri.view.index;
 
-import com.baoyz.swipemenulistview.a;
-import com.baoyz.swipemenulistview.g;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.mitano.app.chinanewscri.module.database.RecordDao;
 import com.mitano.app.chinanewscri.module.entity.RecordBean;
 
 /**
  * Deletes the swiped record from the database and from the list shown.
  */
-class RecordDeleteListener implements g {
+class RecordDeleteListener implements SwipeMenuListView.OnMenuItemClickListener {
 	final RightMenuFragment rightMenuFragment;
 
 	RecordDeleteListener(RightMenuFragment rightMenuFragment) {
@@ -16,7 +16,7 @@ class RecordDeleteListener implements g {
 	}
 
 	@Override
-	public boolean a(int position, a menu,
+	public boolean onMenuItemClick(int position, SwipeMenu menu,
 			int index) {
 		// The flag picks the list, so it must match the adapter on screen or the wrong record is
 		// removed.

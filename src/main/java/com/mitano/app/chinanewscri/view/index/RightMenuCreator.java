@@ -3,15 +3,15 @@ package com.mitano.app.chinanewscri.view.index;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
-import com.baoyz.swipemenulistview.a;
-import com.baoyz.swipemenulistview.c;
-import com.baoyz.swipemenulistview.d;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.mitano.app.chinanewscri.R;
 
 /**
  * Builds the swipe menu for each record row: a single red delete item.
  */
-class RightMenuCreator implements c {
+class RightMenuCreator implements SwipeMenuCreator {
 	final RightMenuFragment rightMenuFragment;
 
 	RightMenuCreator(RightMenuFragment rightMenuFragment) {
@@ -19,16 +19,16 @@ class RightMenuCreator implements c {
 	}
 
 	@Override
-	public void a(a menu) {
+	public void create(SwipeMenu menu) {
 		// create "delete" item
-		d deleteItem = new d(rightMenuFragment.getActivity());
+		SwipeMenuItem deleteItem = new SwipeMenuItem(rightMenuFragment.getActivity());
 		// set item background
-		deleteItem.a(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)));
+		deleteItem.setBackground(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)));
 		// set item width
-		deleteItem.b(rightMenuFragment.dpToPx(90));
+		deleteItem.setWidth(rightMenuFragment.dpToPx(90));
 		// set a icon
-		deleteItem.a(R.drawable.icon_menu_delete);
+		deleteItem.setIcon(R.drawable.icon_menu_delete);
 		// add to menu
-		menu.a(deleteItem);
+		menu.addMenuItem(deleteItem);
 	}
 }

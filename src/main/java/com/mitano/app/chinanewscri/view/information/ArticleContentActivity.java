@@ -37,7 +37,7 @@ import com.mitano.app.chinanewscri.util.ContentTextUtil;
 import com.mitano.app.chinanewscri.util.ShareHelper;
 import com.mitano.app.chinanewscri.util.ToastUtil;
 import com.mitano.app.chinanewscri.view.BaseActivity;
-import com.tsz.afinal.b_2;
+import com.tsz.afinal.FinalBitmap;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import org.apache.commons.lang3.StringUtils;
 
 // Shows the content of a single article
 public class ArticleContentActivity extends BaseActivity {
-	private static final b_2 bitmapCache = null;
+	private static final FinalBitmap bitmapCache = null;
 
 	private TextView titleView;
 

@@ -7,12 +7,12 @@ import android.widget.Toast;
 import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.cache.CacheUtils;
 import com.mitano.app.chinanewscri.util.ToastUtil;
-import com.tsz.afinal.d.a_2;
+import com.tsz.afinal.http.AjaxCallBack;
 
 /**
  * A non-empty response is cached under cache 0. An empty one falls back to cache 0, then cache 5.
  */
-class PicNewDetailCallback extends a_2 {
+class PicNewDetailCallback extends AjaxCallBack {
     final PicNewDetailActivity activity;
 
     PicNewDetailCallback(PicNewDetailActivity activity) {
@@ -20,8 +20,8 @@ class PicNewDetailCallback extends a_2 {
     }
 
     @Override
-    public void a(Object result) {
-        super.a(result);
+    public void onSuccess(Object result) {
+        super.onSuccess(result);
         // result must be non-null, since toString is called before any check.
         Log.d("PicNewDetailActivity", result.toString());
 
@@ -48,8 +48,8 @@ class PicNewDetailCallback extends a_2 {
      * On failure it tries cache 0, then cache 5, and shows the error panel only if both are empty.
      */
     @Override
-    public void a(Throwable t, int errorNo, String strMsg) {
-        super.a(t, errorNo, strMsg);
+    public void onFailure(Throwable t, int errorNo, String strMsg) {
+        super.onFailure(t, errorNo, strMsg);
         String results = CacheUtils.readCache(0, activity.newsId);
         if (results == null || results.length() == 0) {
             Toast.makeText(activity.getApplicationContext(),

@@ -6,22 +6,22 @@ import android.widget.Toast;
 import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.cache.CacheUtils;
 import com.mitano.app.chinanewscri.util.ToastUtil;
-import com.tsz.afinal.d.a_2;
+import com.tsz.afinal.http.AjaxCallBack;
 
 /**
  * A non-empty response overwrites cache 0 for this news id. Empty input falls back to cache 0,
  * then cache 5.
  */
-class PicNewDetailCriCallback extends a_2 {
+class PicNewDetailCriCallback extends AjaxCallBack {
   final PicNewDetailCriActivity activity;
 
   PicNewDetailCriCallback(PicNewDetailCriActivity activity) {
     this.activity = activity;
   }
 
-  public void a(Object result)
+  public void onSuccess(Object result)
   {
-    super.a(result);
+    super.onSuccess(result);
     String results = result.toString();
     if (results == null || results.length() == 0) {
       ToastUtil.show(activity, R.string.taost_load_failed);
@@ -46,8 +46,8 @@ class PicNewDetailCriCallback extends a_2 {
    * On a network error only cached content is tried. If none exists, the error panel replaces
    * loading.
    */
-  public void a(Throwable t, int errorNo, String strMsg){
-    super.a(t, errorNo, strMsg);
+  public void onFailure(Throwable t, int errorNo, String strMsg){
+    super.onFailure(t, errorNo, strMsg);
     String results = CacheUtils.readCache(0, activity.newsId);
     if (results == null || results.length() == 0) {
       Toast.makeText(activity.getApplicationContext(), R.string.taost_load_failed, Toast.LENGTH_LONG).show();

@@ -17,6 +17,7 @@ import com.mitano.app.chinanewscri.view.BaseActivity;
 import com.mitano.app.chinanewscri.view.adapter.PicNewAdapter;
 import com.mitano.app.chinanewscri.view.widgets.XListView;
 import com.mitano.app.chinanewscri.view.widgets.XListViewListener;
+import com.tsz.afinal.http.AjaxParams;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -103,12 +104,12 @@ public class PicNewsActivity extends BaseActivity implements XListViewListener {
     final void loadData() {
         emptyLayout.setVisibility(View.GONE);
 
-        com.tsz.afinal.d.b params = new com.tsz.afinal.d.b();
-        params.a("page", "" + page);
-        params.a("code", columnCode);
-        params.a("pageSize", "20");
-        params.a("parentid", parentId);
-        params.a("type", type);
+        AjaxParams params = new AjaxParams();
+        params.put("page", "" + page);
+        params.put("code", columnCode);
+        params.put("pageSize", "20");
+        params.put("parentid", parentId);
+        params.put("type", type);
 
         httpTask.startPicNewsTask(params, new PicNewsCallback(this));
     }

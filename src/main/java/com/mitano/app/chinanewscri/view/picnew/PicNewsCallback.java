@@ -4,7 +4,7 @@ import com.mitano.app.chinanewscri.module.cache.CacheUtils;
 import com.mitano.app.chinanewscri.module.entity.PicNewEntity;
 import com.mitano.app.chinanewscri.util.JsonParser;
 import com.mitano.app.chinanewscri.util.ToastUtil;
-import com.tsz.afinal.d.a_2;
+import com.tsz.afinal.http.AjaxCallBack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * Handles the picture-news response; on the first page the list is rebuilt and the raw response is
  * cached so a later failure can fall back to it.
  */
-class PicNewsCallback extends a_2 {
+class PicNewsCallback extends AjaxCallBack {
     final PicNewsActivity activity;
 
     PicNewsCallback(PicNewsActivity picnewsactivity) {
@@ -21,8 +21,8 @@ class PicNewsCallback extends a_2 {
     }
 
     @Override
-    public void a(Object obj) {
-        super.a(obj);
+    public void onSuccess(Object obj) {
+        super.onSuccess(obj);
         String s = obj.toString();
         // Only page 1 clears the list and touches the cache; later pages append to what is already
         // shown.
@@ -50,8 +50,8 @@ class PicNewsCallback extends a_2 {
     }
 
     @Override
-    public void a(Throwable throwable, int i, String s) {
-        super.a(throwable, i, s);
+    public void onFailure(Throwable throwable, int i, String s) {
+        super.onFailure(throwable, i, s);
         // A failed first page is served from the cache when one exists; failures on later pages
         // always go to the error state.
         if (activity.page == 1) {

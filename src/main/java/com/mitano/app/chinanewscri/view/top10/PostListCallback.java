@@ -7,13 +7,13 @@ import android.widget.Toast;
 import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.cache.CacheUtils;
 import com.mitano.app.chinanewscri.util.JsonParser;
-import com.tsz.afinal.d.a_2;
+import com.tsz.afinal.http.AjaxCallBack;
 
 /**
  * 帖子列表回调
  *
  */
-class PostListCallback extends a_2{
+class PostListCallback extends AjaxCallBack{
 
 	final ToppostsActivity activity;
 	
@@ -22,13 +22,13 @@ class PostListCallback extends a_2{
 	}	
 	
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 	}
 
 	@Override
-	public void a(Object t) {
-		super.a(t);
+	public void onSuccess(Object t) {
+		super.onSuccess(t);
 		Log.i("ToppostsActivity",t.toString());
 		String cacheStr=t.toString();
 		if(cacheStr==null||cacheStr.length()==0){
@@ -47,8 +47,8 @@ class PostListCallback extends a_2{
 	}
 
 	@Override
-	public void a(Throwable t, int strMsg, String errorMsg) {
-		super.a(t, strMsg, errorMsg);
+	public void onFailure(Throwable t, int strMsg, String errorMsg) {
+		super.onFailure(t, strMsg, errorMsg);
 		
 		String cookieStr= CacheUtils.readCache(0,"retie");
 		if(cookieStr!=null&&cookieStr.length()>0){

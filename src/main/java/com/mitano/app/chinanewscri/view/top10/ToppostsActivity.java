@@ -15,7 +15,7 @@ import com.mitano.app.chinanewscri.module.entity.PostEntity;
 import com.mitano.app.chinanewscri.util.ListViewUtils;
 import com.mitano.app.chinanewscri.view.BaseActivity;
 import com.mitano.app.chinanewscri.view.adapter.PostListAdapter;
-import com.tsz.afinal.c_2;
+import com.tsz.afinal.FinalHttp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class ToppostsActivity extends BaseActivity {
 	private Intent intent;
 	
 	private String url;
-	private c_2 httpClient;//Http请求客户端
+	private FinalHttp httpClient;//Http请求客户端
 	
 	private ImageView backButton;
 	private TextView titleText;
@@ -54,7 +54,7 @@ public class ToppostsActivity extends BaseActivity {
 		//获得请求地址
 		url=intent.getStringExtra("interfaceurl");
 
-		httpClient=new c_2();//Http请求客户端
+		httpClient=new FinalHttp();//Http请求客户端
 
 		this.initData();
 		this.initView();
@@ -65,7 +65,7 @@ public class ToppostsActivity extends BaseActivity {
 	 * 加载帖子列表
 	 */
 	private void loadPosts(){
-		httpClient.a(url, new PostListCallback(this));
+		httpClient.get(url, new PostListCallback(this));
 	}
 	
 	/**

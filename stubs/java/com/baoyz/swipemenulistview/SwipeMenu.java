@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A row's swipe menu. */
-public class a {
-    final List<d> items = new ArrayList<d>();
+public class SwipeMenu {
+    final List<SwipeMenuItem> items = new ArrayList<SwipeMenuItem>();
 
-    public void a(d item) {
+    public void addMenuItem(SwipeMenuItem item) {
         items.add(item);
     }
 }

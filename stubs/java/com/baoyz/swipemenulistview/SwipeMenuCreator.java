@@ -2,6 +2,6 @@
 package com.baoyz.swipemenulistview;
 
 /** Builds the swipe menu of a row. */
-public interface c {
-    void a(a menu);
+public interface SwipeMenuCreator {
+    void create(SwipeMenu menu);
 }

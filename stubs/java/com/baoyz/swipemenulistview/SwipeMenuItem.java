@@ -5,23 +5,23 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 /** One item of a swipe menu: background, width and icon. */
-public class d {
+public class SwipeMenuItem {
     Drawable background;
     int width;
     int icon;
 
-    public d(Context context) {
+    public SwipeMenuItem(Context context) {
     }
 
-    public void a(Drawable background) {
+    public void setBackground(Drawable background) {
         this.background = background;
     }
 
-    public void b(int width) {
+    public void setWidth(int width) {
         this.width = width;
     }
 
-    public void a(int icon) {
+    public void setIcon(int icon) {
         this.icon = icon;
     }
 }
