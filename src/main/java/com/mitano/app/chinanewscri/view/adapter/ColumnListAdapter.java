@@ -59,7 +59,7 @@ public class ColumnListAdapter extends BaseAdapter {
 		holder.imageLeft = (ImageView)root.findViewById(R.id.left_image);
 		holder.imageRight = (ImageView)root.findViewById(R.id.right_image);
 		// Looked up by a raw numeric id rather than an R constant.
-		holder.titleView = (TextView)root.findViewById(2131099973);
+		holder.titleView = (TextView)root.findViewById(R.id.author);
 		holder.summaryView = (TextView)root.findViewById(R.id.column_term_title);
 		
 		ColumnListEntity entity = columns.get(position);

@@ -184,9 +184,9 @@ public class ColumnListAdapter3 extends BaseAdapter implements View.OnClickListe
 			holder.bigImage.setTag(entities.get(i).getBigImgURL());
 
 			holder.bigImage.setImageResource(R.drawable.news_big_default);
-			// Width -1 fills the parent; height is half of screenSize[0], e.g. 1080 gives 540.
+			// The width fills the parent; height is half of screenSize[0], e.g. 1080 gives 540.
 			holder.bigImage
-					.setLayoutParams(new RelativeLayout.LayoutParams(-1,
+					.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
 							screenSize[0] / 2));
 
 			if (holder.bigImage.getTag() != null

@@ -158,7 +158,7 @@ public class IndexListAdapter extends BaseAdapter {
 		// Banner height is half the shorter screen side, e.g. 1080x1920 gives 540.
 		int h = (int) (Math.min(ScreenUtils.getScreenDimensions(context)[0],
 				ScreenUtils.getScreenDimensions(context)[1]) * 0.5F);
-		container.setLayoutParams(new AbsListView.LayoutParams(-1, h));
+		container.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, h));
 		container.requestLayout();
 
 		flow.setVisibility(View.VISIBLE);
@@ -176,7 +176,7 @@ public class IndexListAdapter extends BaseAdapter {
 		topAdapter.setOnItemClickListener(new IndexFlowListener(this));
 
 		viewFlow.setAdapter(topAdapter, 0);
-		flow.addView(viewFlow, new LinearLayout.LayoutParams(-1, -1));
+		flow.addView(viewFlow, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		return container;
 	}
 

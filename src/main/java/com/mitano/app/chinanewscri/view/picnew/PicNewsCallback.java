@@ -1,5 +1,6 @@
 package com.mitano.app.chinanewscri.view.picnew;
 
+import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.cache.CacheUtils;
 import com.mitano.app.chinanewscri.module.entity.PicNewEntity;
 import com.mitano.app.chinanewscri.util.JsonParser;
@@ -30,7 +31,7 @@ class PicNewsCallback extends AjaxCallBack {
             activity.entities.clear();
             if (s == null || s.length() == 0) {
                 // empty response: fall back to the cached first page
-                ToastUtil.show(activity, 2131165195);
+                ToastUtil.show(activity, R.string.network_instability);
                 s = CacheUtils.readCache(0, "picnews");
             } else {
                 CacheUtils.writeCache(s, 0, "picnews");
@@ -43,7 +44,7 @@ class PicNewsCallback extends AjaxCallBack {
         if (obj1 != null && ((List) (obj1)).size() > 0) {
             activity.entities.addAll(((java.util.Collection) (obj1)));
         } else {
-            ToastUtil.show(activity, 2131165212);
+            ToastUtil.show(activity, R.string.no_data);
             activity.listView.setPullLoadEnable(false);
         }
         activity.showList();
@@ -64,7 +65,7 @@ class PicNewsCallback extends AjaxCallBack {
                     activity.entities.clear();
                     activity.entities.addAll(list);
                 } else {
-                    ToastUtil.show(activity, 2131165213);
+                    ToastUtil.show(activity, R.string.no_data_2);
                 }
                 activity.showList();
             } else {

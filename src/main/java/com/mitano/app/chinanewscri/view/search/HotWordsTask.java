@@ -2,8 +2,10 @@ package com.mitano.app.chinanewscri.view.search;
 
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
+import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.http.NetworkUtility;
 import com.mitano.app.chinanewscri.util.JsonParser;
 
@@ -25,7 +27,7 @@ class HotWordsTask extends AsyncTask {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.rootLayout.setVisibility(0);
+                activity.rootLayout.setVisibility(View.VISIBLE);
             }
         });
         String s =NetworkUtility.post(false,"http://admin.wap.newsapp.example/user/KeyWordQTAction.do?processID=getKeyWord", null);
@@ -40,14 +42,14 @@ class HotWordsTask extends AsyncTask {
 
     protected void showHotWords(List list) {
         if (list == null) {
-            activity.rootLayout.setVisibility(8);
-            Toast.makeText(activity, 2131165195, 0).show();
+            activity.rootLayout.setVisibility(View.GONE);
+            Toast.makeText(activity, R.string.network_instability, Toast.LENGTH_SHORT).show();
             Log.e(SearchActivity.TAG, "\u70ED\u8BCD\u5217\u8868\u6570\u636E\u63A5\u53E3\u8FD4\u56DE\u5931\u8D25\u72B6\u6001");
         } else
         if (activity != null) {
             activity.populateHotWords(list);
             // The loading layer is hidden on success and on failure.
-            activity.rootLayout.setVisibility(8);
+            activity.rootLayout.setVisibility(View.GONE);
         }
     }
 

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.module.entity.SearchHotKeywordResultEntity;
 import com.mitano.app.chinanewscri.module.http.NetworkUtility;
 import com.mitano.app.chinanewscri.util.JsonParser;
@@ -49,7 +50,7 @@ class SearchResultTask extends AsyncTask {
         // is hidden.
         if (list == null) {
             activity.loadingLayout.setVisibility(View.GONE);
-            Toast.makeText(activity, 2131165195, 0).show();
+            Toast.makeText(activity, R.string.network_instability, Toast.LENGTH_SHORT).show();
             Log.e("SearchResultActivity", "\u70ED\u8BCD\u5217\u8868\u6570\u636E\u63A5\u53E3\u8FD4\u56DE\u5931\u8D25\u72B6\u6001");
         } else {
             // An empty page shows a toast; an empty page 1 of a new search clears the old
@@ -58,7 +59,7 @@ class SearchResultTask extends AsyncTask {
             	if (page==1) {
             		activity.results.clear();
             	}
-            	Toast.makeText(activity, 2131165213, 0).show();
+            	Toast.makeText(activity, R.string.no_data_2, Toast.LENGTH_SHORT).show();
 			}else {
 				// A non-empty page 1 replaces the old results; later pages append, so page 2 with
 				// 20 items makes 40 rows.

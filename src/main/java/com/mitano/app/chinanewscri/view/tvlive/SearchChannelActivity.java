@@ -212,7 +212,7 @@ public class SearchChannelActivity extends BaseActivity{
 	         // Grid cells carry their channel index as id, so this finds the clicked cell and
 	         // toasts its name. 0 is Toast.LENGTH_SHORT.
 	         TextView tTextView = (TextView)findViewById(v.getId());
-	         Toast.makeText(this, tTextView.getText(), 0).show();
+	         Toast.makeText(this, tTextView.getText(), Toast.LENGTH_SHORT).show();
 	         showAllChannelList();
 	         break;
 	      }

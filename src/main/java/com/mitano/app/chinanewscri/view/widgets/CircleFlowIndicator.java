@@ -164,7 +164,7 @@ public class CircleFlowIndicator extends View implements AnimationListener, Flow
     @Override
     public void onScrolled(int h, int v, int oldh, int oldv) {
         // 0 is View.VISIBLE; this shows the indicator again after onAnimationEnd hid it.
-        setVisibility(0);
+        setVisibility(VISIBLE);
         startFade();
         // Re-read on every scroll, since it may still have been 0 when setViewFlow ran before
         // layout.
