@@ -55,7 +55,7 @@ public class CnApplication extends Application {
         AsyncHttpClientUtil.getInstance(getApplicationContext());
         // Defaults to 0, the first language row; a stored index outside the table throws in
         // setLanguage.
-        languageIndex = AppPreferences.getInstance().getInt2(getApplicationContext(), "KEY_LANGUAGE_INDEX", 0);
+        languageIndex = AppPreferences.getInstance().getInt(getApplicationContext(), "KEY_LANGUAGE_INDEX", 0);
         setLanguage(LanguageConfig.languages[languageIndex]);
     }
 }

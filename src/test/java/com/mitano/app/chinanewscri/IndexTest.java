@@ -145,7 +145,7 @@ public class IndexTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         pullDown(list());
         waitFor(() -> list().getAdapter().getCount() == 1 + 20 + 2);
-        assertNotNull(AppPreferences.getInstance().getString2(index, "HOME_LIST_INDEX_CONTENT_REFRESH_TIME", null));
+        assertNotNull(AppPreferences.getInstance().getString(index, "HOME_LIST_INDEX_CONTENT_REFRESH_TIME", null));
     }
 
     @Test

@@ -64,7 +64,7 @@ public class ReaderTest extends AppTest {
     @Test
     public void chineseReaderShowsTheArticleInBigFontFavouritesSharesAndReturns() throws Exception {
         startServer();
-        AppPreferences.getInstance().putBoolean2(RuntimeEnvironment.getApplication(), "isbigfont", true);
+        AppPreferences.getInstance().putBoolean(RuntimeEnvironment.getApplication(), "isbigfont", true);
         final ArticleContentActivity reader = chinese("1024");
         waitFor(() -> text(reader, R.id.news_title).equals("图片新闻第24条"));
         assertEquals("图片", text(reader, R.id.news_situation));

@@ -24,35 +24,35 @@ public class AppPreferences {
         return instance;
     }
 
-    public void putString2(Context context, String key, String value) {
+    public void putString(Context context, String key, String value) {
         // commit writes synchronously. Unlike the other setters, this one drops the success
         // result.
         context.getSharedPreferences(APP_NAME, Context.MODE_PRIVATE).edit().putString(key, value)
                 .commit();
     }
 
-    public boolean putInt2(Context context, String key, int value) {
+    public boolean putInt(Context context, String key, int value) {
         return context.getSharedPreferences(APP_NAME, Context.MODE_PRIVATE).edit().putInt(key, value)
                 .commit();
     }
 
-    public boolean putBoolean2(Context context, String key, boolean value) {
+    public boolean putBoolean(Context context, String key, boolean value) {
         return context.getSharedPreferences(APP_NAME, Context.MODE_PRIVATE)
                 .edit()
                 .putBoolean(key, value)
                 .commit();
     }
 
-    public int getInt2(Context context, String key, int def) {
+    public int getInt(Context context, String key, int def) {
 
         return context.getSharedPreferences(APP_NAME, Context.MODE_PRIVATE).getInt(key, def);
     }
 
-    public String getString2(Context context, String key, String def) {
+    public String getString(Context context, String key, String def) {
         return context.getSharedPreferences(APP_NAME, Context.MODE_PRIVATE).getString(key, def);
     }
 
-    public boolean getBoolean2(Context context, String key, boolean def) {
+    public boolean getBoolean(Context context, String key, boolean def) {
         return context.getSharedPreferences(APP_NAME, Context.MODE_PRIVATE).getBoolean(key, def);
     }
 }

@@ -81,7 +81,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 	    		// list can show the last refresh time on a later visit.
 	    		String newTimeStr = DateFormatUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss");
 
-				AppPreferences.getInstance().putString2(this,sharedOjbectCode,newTimeStr);
+				AppPreferences.getInstance().putString(this,sharedOjbectCode,newTimeStr);
 				listView.setRefreshTime(newTimeStr);
 	    	}else if(what == 2){
 	    		//当为上拉加载的时候

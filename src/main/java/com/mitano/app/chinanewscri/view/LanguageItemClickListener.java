@@ -31,10 +31,10 @@ class LanguageItemClickListener implements AdapterView.OnItemClickListener{
 		CnApplication.getInstance().setLanguage(LanguageConfig.languages[position]);
 		CnApplication.getInstance().setLanguageIndex(position);
 		
-		AppPreferences.getInstance().putInt2(activity, "KEY_LANGUAGE_INDEX", position);
+		AppPreferences.getInstance().putInt(activity, "KEY_LANGUAGE_INDEX", position);
 		
 		// Clearing isFirst here stops the language screen from showing on later launches.
-		AppPreferences.getInstance().putBoolean2(activity, "isFirst", false);
+		AppPreferences.getInstance().putBoolean(activity, "isFirst", false);
 		
 		// 表示用户已经选择语言
 		activity.setResult(Activity.RESULT_OK);

@@ -30,7 +30,7 @@ public class StartActivity extends BaseActivity {
 	private ImageView adImage;
 
 	
-	private void initView2(){
+	private void initAdImage(){
 		adImage = (ImageView)this.findViewById(R.id.start_advertise);
 		adImage.setOnClickListener(new StartClickListener(this));
 	}
@@ -63,10 +63,10 @@ public class StartActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_start);
-		this.initView2();
+		this.initAdImage();
 		startTime = System.currentTimeMillis();		
 		// A missing flag counts as a first launch; the language screen clears it.
-		firstLaunch = AppPreferences.getInstance().getBoolean2(this, "isFirst", true);
+		firstLaunch = AppPreferences.getInstance().getBoolean(this, "isFirst", true);
 		if(firstLaunch){
 			//如果是第一次打开，选择语言即可
 			Intent intent = new Intent(this,LanguageSelectActivity.class);

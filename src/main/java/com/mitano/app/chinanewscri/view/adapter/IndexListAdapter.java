@@ -170,7 +170,7 @@ public class IndexListAdapter extends BaseAdapter {
 		// ViewFlow time span in milliseconds: 3000 is three seconds.
 		viewFlow.setTimeSpan(3000L);
 		// Side buffer equals the number of top items.
-		viewFlow.setmSideBuffer(topItems.size());
+		viewFlow.setSideBuffer(topItems.size());
 
 		TopNewsAdapter topAdapter = new TopNewsAdapter(context, topItems);
 		topAdapter.setOnItemClickListener(new IndexFlowListener(this));

@@ -32,7 +32,7 @@ public class BaseFragment extends Fragment {
 			Date date = new Date();
 			String dateString = DateFormatUtils
 					.format(date, "yyyy-MM-dd HH:mm:ss");
-			AppPreferences.getInstance().putString2(getActivity(),key, dateString);
+			AppPreferences.getInstance().putString(getActivity(),key, dateString);
 			listview.setRefreshTime(dateString);// 更新完成加载时间
 		} else if (flag == 2) {
 			listview.stopLoadMore();

@@ -175,7 +175,7 @@ public class HomeFragment extends BaseFragment implements XListViewListener {
 
 	private void restoreRefreshTime() {
 		String lastUpdate = AppPreferences.getInstance()
-				.getString2(context, refreshTimeKey,
+				.getString(context, refreshTimeKey,
 						null);
 		listView.setRefreshTime(lastUpdate);
 

@@ -579,7 +579,7 @@ public class ArticleContentActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_article_content);
-		bigFont = AppPreferences.getInstance().getBoolean2(
+		bigFont = AppPreferences.getInstance().getBoolean(
 				getApplicationContext(), "isbigfont", false);
 		// Must run before initData, because initData reads favorited to choose the favorite
 		// button's first background, and before dispatchLoad, which needs the intent and the ids

@@ -594,7 +594,7 @@ public class ArticleContentCriActivity extends BaseActivity {
 		setContentView(R.layout.activity_article_content_cri);
 		requestEntity = (ArticleContentEntity) getIntent().getSerializableExtra("KEY_ENTITY");
 		
-		isBigFont = AppPreferences.getInstance().getBoolean2(getApplicationContext(), "isbigfont", false);
+		isBigFont = AppPreferences.getInstance().getBoolean(getApplicationContext(), "isbigfont", false);
 		
 		// Views must be bound before showLoading and initFavoriteState touch them, and the ids
 		// must be read before requestDetail builds its URL.

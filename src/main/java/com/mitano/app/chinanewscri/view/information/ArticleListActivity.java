@@ -176,7 +176,7 @@ public class ArticleListActivity extends BaseActivity implements XListViewListen
 	
 	private void loadRefreshTime() {
 		//load the refresh time
-		final String refreshTime = AppPreferences.getInstance().getString2(this, refreshTimeKey, null);
+		final String refreshTime = AppPreferences.getInstance().getString(this, refreshTimeKey, null);
 		listView.setRefreshTime(refreshTime);
 	}
 

@@ -93,14 +93,14 @@ public class ColumnListActivity extends BaseActivity implements XListViewListene
 	}
 
 	final void restoreRefreshTime() {
-		String refreshTime = prefs.getString2(this, refreshTimeKey, "");
+		String refreshTime = prefs.getString(this, refreshTimeKey, "");
 		listView.setRefreshTime(refreshTime);
 	}
 
 	final void saveRefreshTime() {
 		// Timestamp text in the form "2015-03-01 08:30:00", stored under the column's key.
 		String refreshTime = DateFormatUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss");
-		prefs.putString2(this, refreshTimeKey, refreshTime);
+		prefs.putString(this, refreshTimeKey, refreshTime);
 	}
 
 	/**

@@ -172,7 +172,7 @@ public class ItemFragment extends BaseFragment implements XListViewListener {
 	}
 
 	private void restoreRefreshTime() {
-		String refreshTime = AppPreferences.getInstance().getString2(activity, refreshTimeKey, null);
+		String refreshTime = AppPreferences.getInstance().getString(activity, refreshTimeKey, null);
 		listView.setRefreshTime(refreshTime);
 	}
 	

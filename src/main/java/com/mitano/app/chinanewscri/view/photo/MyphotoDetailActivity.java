@@ -72,7 +72,7 @@ public class MyphotoDetailActivity extends BaseActivity {
     threadId = intent.getStringExtra("threadID");
 
     // The large-font setting defaults to off when it was never stored.
-    bigFont = AppPreferences.getInstance().getBoolean2(getApplicationContext(), "isbigfont", false);
+    bigFont = AppPreferences.getInstance().getBoolean(getApplicationContext(), "isbigfont", false);
     /*获取机型*/
     phone = DeviceInfo.getUuid(this);
     osName = DeviceInfo.getPhoneModel();

@@ -165,13 +165,13 @@ public class PhotoActivity extends BaseActivity implements XListViewListener {
 
 
   private void restoreRefreshTime() {
-    String refreshTime = prefs.getString2(this, "refreshTime", "");
+    String refreshTime = prefs.getString(this, "refreshTime", "");
     listView.setRefreshTime(refreshTime);
   }
 
   private void saveRefreshTime() {
     // Saved as "yyyy-MM-dd HH:mm:ss", the same text restoreRefreshTime later shows.
-    prefs.putString2(this, "refreshTime",
+    prefs.putString(this, "refreshTime",
         DateFormatUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
   }
 

@@ -75,7 +75,7 @@ public class PhotoDetailActivity extends BaseActivity {
     uuid = DeviceInfo.getUuid(this);
     phone=DeviceInfo.getPhoneModel();
     osName="android"+DeviceInfo.getOsVersion();
-    bigFont = AppPreferences.getInstance().getBoolean2(getApplicationContext(), "isbigfont", false);
+    bigFont = AppPreferences.getInstance().getBoolean(getApplicationContext(), "isbigfont", false);
     imageLoader = ImageLoader.getInstance();
     initData();
     initView();

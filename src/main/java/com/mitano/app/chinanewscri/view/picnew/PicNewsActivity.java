@@ -60,7 +60,7 @@ public class PicNewsActivity extends BaseActivity implements XListViewListener {
 		handler = new Handler();
 
 		initData();
-        initData2();
+        initList();
 		initView();
 		//加载数据
 		loadData();
@@ -80,7 +80,7 @@ public class PicNewsActivity extends BaseActivity implements XListViewListener {
      */
     private String refreshTimeKey = "";
 
-    private void initData2() {
+    private void initList() {
         refreshTimeKey = columnCode.toUpperCase() + "_PICNEW_CONTENT_REFRESH_TIME";
 
         entities = new ArrayList<PicNewEntity>();
@@ -143,13 +143,13 @@ public class PicNewsActivity extends BaseActivity implements XListViewListener {
 
     // 下拉刷新最后一次刷新时间
     final void saveRefreshTime() {
-        prefs.putString2(PicNewsActivity.this, refreshTimeKey,
+        prefs.putString(PicNewsActivity.this, refreshTimeKey,
                 DateFormatUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
     }
 
     // 恢复保存的最后一次刷新时间
     final void restoreRefreshTime() {
-        String refreshTime = prefs.getString2(PicNewsActivity.this,
+        String refreshTime = prefs.getString(PicNewsActivity.this,
                 refreshTimeKey, "");
         listView.setRefreshTime(refreshTime);
     }

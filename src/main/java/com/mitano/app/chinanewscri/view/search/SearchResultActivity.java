@@ -66,7 +66,7 @@ public class SearchResultActivity extends BaseActivity implements
 		}
 	}
 	
-	private void initData3(){
+	private void initSearch(){
 		keyword=getIntent().getStringExtra("keyword");
 		searchInput.setText(keyword);
 		handler=new Handler();
@@ -146,9 +146,9 @@ public class SearchResultActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_search_result);
 		
-		// initData looks up the views that initData3 and setupList use, so this order must stay.
+		// initData looks up the views that initSearch and setupList use, so this order must stay.
 		initData();
-		initData3();
+		initSearch();
 		setupList();
 		loadPage(1);
 		showEmptyState();

@@ -30,7 +30,7 @@ class LanguageSelectListener implements AdapterView.OnItemClickListener{
 		CnApplication.getInstance().setLanguage(LanguageConfig.languages[position]);
 		            CnApplication.getInstance().setLanguageIndex(position);
 		//将选中的语言写入偏好设置
-		AppPreferences.getInstance().putInt2(fragment.getActivity(),"KEY_LANGUAGE_INDEX",position);
+		AppPreferences.getInstance().putInt(fragment.getActivity(),"KEY_LANGUAGE_INDEX",position);
 
 		//回到首页并刷新内容
 		((IndexActivity)fragment.getActivity()).resetToHome();

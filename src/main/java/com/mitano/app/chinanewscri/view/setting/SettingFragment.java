@@ -108,7 +108,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener{
 	 */
 	private void loadSettings(){
 		//是否设置大字体
-		bigFont=AppPreferences.getInstance().getBoolean2(this.getActivity(), "isbigfont", false);
+		bigFont=AppPreferences.getInstance().getBoolean(this.getActivity(), "isbigfont", false);
 		
 		if(bigFont){
 			bigFontButton.setBackgroundResource(R.drawable.switch_off);
@@ -121,7 +121,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener{
 			languageNames.add(item);
 		}
 		//同步选中语言
-		int languageIndex = AppPreferences.getInstance().getInt2(this.getActivity(), "KEY_LANGUAGE_INDEX", 0);
+		int languageIndex = AppPreferences.getInstance().getInt(this.getActivity(), "KEY_LANGUAGE_INDEX", 0);
 		languageAdapter.setSelectedPosition(languageIndex);
 		languageAdapter.notifyDataSetChanged();
 	}
@@ -167,11 +167,11 @@ public class SettingFragment extends Fragment implements View.OnClickListener{
 		case R.id.set_big_font_button://切换大字体设置
 			if(bigFont){//如果已经选中，则设为标准字体
 				bigFont=false;
-				AppPreferences.getInstance().putBoolean2(this.getActivity(), "isbigfont", bigFont);
+				AppPreferences.getInstance().putBoolean(this.getActivity(), "isbigfont", bigFont);
 				bigFontButton.setBackgroundResource(R.drawable.switch_on);
 			}else{//如果未选中，则设为大字体
 				bigFont=true;
-				AppPreferences.getInstance().putBoolean2(this.getActivity(), "isbigfont", bigFont);
+				AppPreferences.getInstance().putBoolean(this.getActivity(), "isbigfont", bigFont);
 				bigFontButton.setBackgroundResource(R.drawable.switch_off);
 			}
 			break;

@@ -91,7 +91,7 @@ public class ToppostsDetailsActivity extends BaseActivity implements View.OnTouc
 		
 		details=new PostDetailsEntity();
 		//获取大字体设置
-		bigFont=AppPreferences.getInstance().getBoolean2(getApplicationContext(), "isbigfont", false);
+		bigFont=AppPreferences.getInstance().getBoolean(getApplicationContext(), "isbigfont", false);
 		//图片异步加载初始化
 		imageLoader = ImageLoader.getInstance();
 		//初始化页面数据及视图
