@@ -10,9 +10,9 @@ import com.mitano.app.chinanewscri.util.OnBitmapLoadedListener;
  * 
  */
 class GridImageCallback implements OnBitmapLoadedListener {
-	final ImageGridAdapter2 adapter;
+	final PostImageGridAdapter adapter;
 
-	GridImageCallback(ImageGridAdapter2 adapter) {
+	GridImageCallback(PostImageGridAdapter adapter) {
 		this.adapter = adapter;
 	}
 

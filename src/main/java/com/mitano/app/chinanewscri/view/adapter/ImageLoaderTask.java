@@ -9,9 +9,9 @@ import com.mitano.app.chinanewscri.util.ImageCacheState;
  * 
  */
 class ImageLoaderTask implements Runnable {
-	final ImageGridAdapter2 adapter;
+	final PostImageGridAdapter adapter;
 
-	ImageLoaderTask(ImageGridAdapter2 adapter) {
+	ImageLoaderTask(PostImageGridAdapter adapter) {
 		this.adapter = adapter;
 	}
 

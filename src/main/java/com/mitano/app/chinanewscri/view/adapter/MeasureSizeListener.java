@@ -7,9 +7,9 @@ import com.mitano.app.chinanewscri.view.widgets.OnMeasureListener;
  * 
  */
 class MeasureSizeListener implements OnMeasureListener {
-	final ImageGridAdapter2 adapter;
+	final PostImageGridAdapter adapter;
 
-	MeasureSizeListener(ImageGridAdapter2 adapter) {
+	MeasureSizeListener(PostImageGridAdapter adapter) {
 		this.adapter = adapter;
 	}
 

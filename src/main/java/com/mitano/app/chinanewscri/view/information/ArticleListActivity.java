@@ -18,7 +18,7 @@ import com.mitano.app.chinanewscri.util.AppPreferences;
 import com.mitano.app.chinanewscri.util.JsonParser;
 import com.mitano.app.chinanewscri.view.BaseActivity;
 import com.mitano.app.chinanewscri.view.adapter.ColumnListAdapter;
-import com.mitano.app.chinanewscri.view.adapter.ColumnListAdapter3;
+import com.mitano.app.chinanewscri.view.adapter.ArticleNewsAdapter;
 import com.mitano.app.chinanewscri.view.widgets.XListView;
 import com.mitano.app.chinanewscri.view.widgets.XListViewListener;
 
@@ -163,7 +163,7 @@ public class ArticleListActivity extends BaseActivity implements XListViewListen
 		articleList = new ArrayList<ColumnListEntity>();
 		// Only flags 1 and 4 create an adapter; any other value leaves adapter null.
 		if (showFlag == 1) {
-			adapter = new ColumnListAdapter3(this, null, articleList);
+			adapter = new ArticleNewsAdapter(this, null, articleList);
 		} else if (showFlag == 4) {
 			adapter = new ColumnListAdapter(this, articleList);
 		}

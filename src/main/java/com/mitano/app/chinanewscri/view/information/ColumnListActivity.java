@@ -16,7 +16,7 @@ import com.mitano.app.chinanewscri.module.entity.ColumnListEntity;
 import com.mitano.app.chinanewscri.module.http.AsyncHttpClientUtil;
 import com.mitano.app.chinanewscri.util.AppPreferences;
 import com.mitano.app.chinanewscri.view.BaseActivity;
-import com.mitano.app.chinanewscri.view.adapter.ColumnListAdapter2;
+import com.mitano.app.chinanewscri.view.adapter.ColumnNewsAdapter;
 import com.mitano.app.chinanewscri.view.widgets.XListView;
 import com.mitano.app.chinanewscri.view.widgets.XListViewListener;
 
@@ -35,7 +35,7 @@ import com.loopj.android.http.AsyncHttpClient;
 public class ColumnListActivity extends BaseActivity implements XListViewListener, AdapterView.OnItemClickListener {
 	
 	XListView listView;
-	ColumnListAdapter2 adapter;
+	ColumnNewsAdapter adapter;
 
 	private Handler handler;
 	
@@ -89,7 +89,7 @@ public class ColumnListActivity extends BaseActivity implements XListViewListene
 		
 		handler = new Handler();
 		
-		adapter = new ColumnListAdapter2(this, columnName);
+		adapter = new ColumnNewsAdapter(this, columnName);
 	}
 
 	final void restoreRefreshTime() {

@@ -16,7 +16,7 @@ import com.mitano.app.chinanewscri.module.entity.ColumnListEntity;
 import com.mitano.app.chinanewscri.module.http.AsyncHttpClientUtil;
 import com.mitano.app.chinanewscri.util.AppPreferences;
 import com.mitano.app.chinanewscri.util.JsonParser;
-import com.mitano.app.chinanewscri.view.adapter.ColumnListAdapter2;
+import com.mitano.app.chinanewscri.view.adapter.ColumnNewsAdapter;
 import com.mitano.app.chinanewscri.view.index.BaseFragment;
 import com.mitano.app.chinanewscri.view.widgets.XListView;
 import com.mitano.app.chinanewscri.view.widgets.XListViewListener;
@@ -34,7 +34,7 @@ public class ItemFragment extends BaseFragment implements XListViewListener {
 	private XListView listView;
 	private RelativeLayout loadingLayout;
 	private LinearLayout emptyLayout;
-	private ColumnListAdapter2 adapter;
+	private ColumnNewsAdapter adapter;
 	List<ColumnListEntity> entities;
 	private int page = 1;
 	private String parentId;
@@ -163,7 +163,7 @@ public class ItemFragment extends BaseFragment implements XListViewListener {
 		// 构建数据依赖结构
 		entities = new ArrayList<ColumnListEntity>();
 		// Replaces the list and adapter, so a reload drops the rows already shown.
-		adapter = new ColumnListAdapter2(activity, null);
+		adapter = new ColumnNewsAdapter(activity, null);
 		listView.setAdapter(adapter);
 		
 		restoreRefreshTime();

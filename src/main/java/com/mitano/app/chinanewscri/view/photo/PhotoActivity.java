@@ -14,7 +14,7 @@ import com.mitano.app.chinanewscri.module.http.AsyncHttpClientUtil;
 import com.mitano.app.chinanewscri.util.AppPreferences;
 import com.mitano.app.chinanewscri.util.DeviceInfo;
 import com.mitano.app.chinanewscri.view.BaseActivity;
-import com.mitano.app.chinanewscri.view.adapter.PhotoListAdapter2;
+import com.mitano.app.chinanewscri.view.adapter.ReaderPhotoListAdapter;
 import com.mitano.app.chinanewscri.view.widgets.XListView;
 import com.mitano.app.chinanewscri.view.widgets.XListViewListener;
 
@@ -37,7 +37,7 @@ public class PhotoActivity extends BaseActivity implements XListViewListener {
    * Pages are 1-based; page is reset to 1 on refresh and on retry.
    */
   int page = 1;
-  PhotoListAdapter2 adapter;
+  ReaderPhotoListAdapter adapter;
   Handler handler = new PhotoListHandler(this);
   private TextView titleText;
   private ImageView backButton;
@@ -66,7 +66,7 @@ public class PhotoActivity extends BaseActivity implements XListViewListener {
 
   private void setupList() {
     photoEntities = new ArrayList<PhotoEntity>();
-    adapter = new PhotoListAdapter2(photoEntities, this);
+    adapter = new ReaderPhotoListAdapter(photoEntities, this);
     listView.setAdapter(adapter);
     //下拉加载更多
     listView.setPullLoadEnable(true);

@@ -13,7 +13,7 @@ import com.mitano.app.chinanewscri.R;
 import com.mitano.app.chinanewscri.util.ImageCacheState;
 import com.mitano.app.chinanewscri.util.ToastUtil;
 import com.mitano.app.chinanewscri.view.BaseActivity;
-import com.mitano.app.chinanewscri.view.adapter.ImageGridAdapter2;
+import com.mitano.app.chinanewscri.view.adapter.PostImageGridAdapter;
 
 /**
  * Posts a picture thread: a title, a description and the pictures chosen in the album, whose
@@ -22,7 +22,7 @@ import com.mitano.app.chinanewscri.view.adapter.ImageGridAdapter2;
 public class PostActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 	EditText titleEdit;
 	EditText descriptionEdit;
-	ImageGridAdapter2 adapter;
+	PostImageGridAdapter adapter;
 	final PostHandler handler = new PostHandler(this);
 
 	@Override
@@ -41,7 +41,7 @@ public class PostActivity extends BaseActivity implements AdapterView.OnItemClic
 			}
 		}
 		GridView grid = (GridView) findViewById(R.id.photo_grid);
-		adapter = new ImageGridAdapter2(this, ImageCacheState.loadedUrls, grid, handler);
+		adapter = new PostImageGridAdapter(this, ImageCacheState.loadedUrls, grid, handler);
 		grid.setAdapter(adapter);
 		grid.setOnItemClickListener(this);
 		adapter.refresh();

@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Holds the view references of one column_list_item row for ColumnListAdapter3.
+ * Holds the view references of one column_list_item row for ArticleNewsAdapter.
  */
-class ColumnViewHolder2 {
-	final ColumnListAdapter3 adapter;
+class ArticleNewsViewHolder {
+	final ArticleNewsAdapter adapter;
 
-	ColumnViewHolder2(ColumnListAdapter3 adapter) {
+	ArticleNewsViewHolder(ArticleNewsAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -17,13 +17,13 @@ import com.mitano.app.chinanewscri.view.information.RoundCornerImageListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PhotoListAdapter2 extends BaseAdapter {
+public class ReaderPhotoListAdapter extends BaseAdapter {
 	private ImageLoader  imageLoader;
 	private Context context;
 	private int[] screenSize;
 	private List<PhotoEntity> photos = new ArrayList<PhotoEntity>();
 
-	public PhotoListAdapter2(List<PhotoEntity> photos, Context context) {
+	public ReaderPhotoListAdapter(List<PhotoEntity> photos, Context context) {
 		this.photos = photos;
 		this.context = context;
 		imageLoader =ImageLoader.getInstance();
@@ -47,7 +47,7 @@ public class PhotoListAdapter2 extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		PhotoViewHolder2 holder = new PhotoViewHolder2(this);
+		ReaderPhotoViewHolder holder = new ReaderPhotoViewHolder(this);
 
 		convertView = View.inflate(context, R.layout.list_photo_cell2, null);
 		holder.leftImage = (ImageView) convertView

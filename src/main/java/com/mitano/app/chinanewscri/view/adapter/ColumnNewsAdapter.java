@@ -29,7 +29,7 @@ import org.apache.commons.lang3.StringUtils;
  * Column news list; a row shows a big image with title, two small images at the first position, or
  * a plain news row. Clicks on the small images open the article.
  */
-public class ColumnListAdapter2 extends BaseAdapter implements View.OnClickListener {
+public class ColumnNewsAdapter extends BaseAdapter implements View.OnClickListener {
 
 	private Context context;
 	private String columnName;
@@ -52,7 +52,7 @@ public class ColumnListAdapter2 extends BaseAdapter implements View.OnClickListe
 	private List<ColumnListEntity> columns = new ArrayList<ColumnListEntity>();
 	private static final ImageLoader imageLoader = ImageLoader.getInstance();
 
-	public ColumnListAdapter2(Context context, String columnName) {
+	public ColumnNewsAdapter(Context context, String columnName) {
 		inflater = LayoutInflater.from(context);
 		holder = new ColumnHolder();
 		this.context = context;

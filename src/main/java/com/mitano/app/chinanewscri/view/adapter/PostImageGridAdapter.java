@@ -21,7 +21,7 @@ import java.util.List;
  * Grid adapter for image URLs with one extra trailing cell; images come from ImageLoader and are
  * sized to the last measured cell.
  */
-public class ImageGridAdapter2 extends BaseAdapter {
+public class PostImageGridAdapter extends BaseAdapter {
 
 	private List<String> urls;
 	private Context context;
@@ -33,7 +33,7 @@ public class ImageGridAdapter2 extends BaseAdapter {
 
 	Handler handler;
 
-	public ImageGridAdapter2(Context context, List<String> urls,
+	public PostImageGridAdapter(Context context, List<String> urls,
 			GridView gridView, Handler handler) {
 		this.urls = urls;
 		this.gridView = gridView;

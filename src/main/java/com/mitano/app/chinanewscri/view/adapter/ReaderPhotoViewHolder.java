@@ -3,14 +3,14 @@ package com.mitano.app.chinanewscri.view.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-class PhotoViewHolder2 {
+class ReaderPhotoViewHolder {
 	ImageView leftImage;
 	ImageView rightImage;
 	TextView authorView;
 	TextView titleView;
-	final PhotoListAdapter2 adapter;
+	final ReaderPhotoListAdapter adapter;
 
-	PhotoViewHolder2(final PhotoListAdapter2 adapter) {
+	ReaderPhotoViewHolder(final ReaderPhotoListAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

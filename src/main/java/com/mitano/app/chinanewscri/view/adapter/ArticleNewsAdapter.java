@@ -29,7 +29,7 @@ import org.apache.commons.lang3.StringUtils;
  * Adapter for a column list: row 0 may show two side-by-side small-image stories, other rows a big
  * image or a picture-and-title layout.
  */
-public class ColumnListAdapter3 extends BaseAdapter implements View.OnClickListener {
+public class ArticleNewsAdapter extends BaseAdapter implements View.OnClickListener {
 	private LayoutInflater inflater;
 	private List<ColumnListEntity> entities;
 	private Context context;
@@ -46,12 +46,12 @@ public class ColumnListAdapter3 extends BaseAdapter implements View.OnClickListe
 	 * A single holder is shared by all rows and refilled on each getView call, so it only ever
 	 * points at the last view built.
 	 */
-	private ColumnViewHolder2 holder = new ColumnViewHolder2(this);
+	private ArticleNewsViewHolder holder = new ArticleNewsViewHolder(this);
 	private static final ImageLoader imageLoader = ImageLoader
 			.getInstance();
 	private ColumnListEntity currentEntity;
 
-	public ColumnListAdapter3(Context context, String columnName,
+	public ArticleNewsAdapter(Context context, String columnName,
 			List<ColumnListEntity> entities) {
 		inflater = LayoutInflater.from(context);
 		this.context = context;
