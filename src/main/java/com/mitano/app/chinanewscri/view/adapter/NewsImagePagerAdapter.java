@@ -77,7 +77,7 @@ public class NewsImagePagerAdapter extends PagerAdapter {
 			Object object) {
 		super.setPrimaryItem(container, position, object);
 		// Finds the page by its tag, which instantiateItem set to the position.
-		View root = (View) container.findViewWithTag(position);
+		View root = container.findViewWithTag(position);
 		
 		final RelativeLayout progressLayout = (RelativeLayout) root
 				.findViewById(R.id.progress_layout);

@@ -51,7 +51,7 @@ public class SearchChannelActivity extends BaseActivity{
     	shortchannels.add("哈哈卫视");
     	int len = shortchannels.size();
     	for(int i = 0; i < len; i++){
-    		String item = (String)shortchannels.get(i);
+    		String item = shortchannels.get(i);
     		RelativeLayout tListView = (RelativeLayout)this.getLayoutInflater().inflate(R.layout.listview_item_bn, null);
     		if(i%2 == 0){
     			tListView.setBackgroundColor(Color.WHITE);
@@ -86,7 +86,7 @@ public class SearchChannelActivity extends BaseActivity{
     	shortLinearLayout.setVisibility(View.VISIBLE);
     	int len = channels.size();
     	for(i = 0; i < len; i++){
-    		String item = (String)channels.get(i);
+    		String item = channels.get(i);
     		RelativeLayout tListView = (RelativeLayout)this.getLayoutInflater().inflate(R.layout.listview_item, null);
     		if(i%2 == 0){
     			tListView.setBackgroundColor(Color.WHITE);
@@ -138,7 +138,7 @@ public class SearchChannelActivity extends BaseActivity{
         	// method returns. With 11 channels the last row shows items 9 and 10, and tv3 keeps
         	// its layout state.
         	try{
-        		String channel_name = (String)channels.get(j);
+        		String channel_name = channels.get(j);
         		// The view id is set to the channel index; onClick looks the cell up again by this
         		// id.
         		tv1.setId(j);
@@ -148,7 +148,7 @@ public class SearchChannelActivity extends BaseActivity{
         		tv1.setVisibility(View.VISIBLE);
 
         		j++;
-                channel_name = (String)channels.get(j);
+                channel_name = channels.get(j);
             	tv2.setId(j);
             	tv2.setText(channel_name);
             	tv2.setBackgroundColor(getColorByIndex(j));
@@ -156,7 +156,7 @@ public class SearchChannelActivity extends BaseActivity{
             	tv2.setVisibility(View.VISIBLE);
 
             	j++;
-                channel_name = (String)channels.get(j);
+                channel_name = channels.get(j);
             	tv3.setId(j);
             	tv3.setText(channel_name);
             	tv3.setBackgroundColor(getColorByIndex(j));
