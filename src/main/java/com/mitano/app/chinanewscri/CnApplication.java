@@ -40,7 +40,7 @@ public class CnApplication extends Application {
      */
     public void setLanguage(String[] languageArr) {
         languageCode = languageArr[1];
-        isChinese = languageArr[1].equals("zh") ? true : false;
+        isChinese = languageArr[1].equals("zh");
         setLocale(new Locale(languageArr[2]));
     }
 
