@@ -53,9 +53,9 @@ public class BitmapUtils {
         return bitmap;
     }
 
-    public static ImageEntity getImageInfo(String _url) {
+    public static ImageEntity getImageInfo(String url) {
         ImageEntity imageEntity = new ImageEntity();
-        BitmapFactory.Options options = getBitmapOptions(_url);
+        BitmapFactory.Options options = getBitmapOptions(url);
         if (options != null) {
             imageEntity.setWidth(options.outWidth);
             imageEntity.setHeight(options.outHeight);

@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 public class ListViewUtils
 {
-	public static int listHeight = 0;
+	public static int scrolledPage = 0;
 	
 	/**
 	 * Sets the list height to the sum of all item heights plus the dividers between them, so the

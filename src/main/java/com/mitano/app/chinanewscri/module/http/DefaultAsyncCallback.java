@@ -96,15 +96,15 @@ public class DefaultAsyncCallback implements ResponseHandlerInterface {
      * Success bytes are dropped here. Successful results reach onSuccess only through
      * sendResponseMessage.
      */
-    public void sendSuccessMessage(int i, Header[] headers, byte[] bytes) {
+    public void sendSuccessMessage(int statusCode, Header[] headers, byte[] bytes) {
 
     }
 
     @Override
-    public void sendFailureMessage(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+    public void sendFailureMessage(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
         Message msg = new Message();
         msg.what = 1;
-        msg.arg1 = i;
+        msg.arg1 = statusCode;
         // A null Throwable would throw here. A null message reaches onFail as the text "null"
         // through String.valueOf.
         msg.obj = throwable.getMessage();

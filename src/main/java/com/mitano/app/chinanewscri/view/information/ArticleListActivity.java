@@ -86,13 +86,13 @@ public class ArticleListActivity extends BaseActivity implements XListViewListen
 		updateEmptyState();
 	}
 	
-	private void requestByUrl(final int _page) {
+	private void requestByUrl(final int page) {
 
         System.out.println("interfaceurl="+interfaceUrl);
         // interfaceUrl must already hold a query string, since the page is appended with "&".
-        final String url = interfaceUrl + "&page=" + _page;
+        final String url = interfaceUrl + "&page=" + page;
         
-		AsyncHttpClientUtil.getInstance(this).get(this, url, null, new ArticleListUrlCallback(this, this, _page));
+		AsyncHttpClientUtil.getInstance(this).get(this, url, null, new ArticleListUrlCallback(this, this, page));
 	}
 	
 	final void onUrlListResponse(int page, String response) {

@@ -15,19 +15,18 @@ class InformationPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
-        // The first argument is the position of the page being scrolled, stored here under the
-        // name listHeight.
-        ListViewUtils.listHeight = i;
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        // The position of the page being scrolled.
+        ListViewUtils.scrolledPage = position;
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -42,14 +42,14 @@ class InformationPagerAdapter extends FragmentPagerAdapter {
         int i = 0;
         for (IndexTopBtEntity tab : informationFragment.tabs) {
             Fragment f = new ItemFragment();
-            Bundle bd = new Bundle();
-            bd.putString("KEY_COLUMN_CODE", tab.getColumnCode());
-            bd.putString("KEY_PARENT_ID", tab.getParentid());
-            bd.putString("KEY_TYPE", tab.getType());
+            Bundle args = new Bundle();
+            args.putString("KEY_COLUMN_CODE", tab.getColumnCode());
+            args.putString("KEY_PARENT_ID", tab.getParentid());
+            args.putString("KEY_TYPE", tab.getType());
             // Each fragment gets its tab index, counted from 0.
-            bd.putInt("KEY_POSITION", i++);
-            bd.putString("KEY_INTERFACE", tab.getInterfaceurl());
-            f.setArguments(bd);
+            args.putInt("KEY_POSITION", i++);
+            args.putString("KEY_INTERFACE", tab.getInterfaceurl());
+            f.setArguments(args);
             fragments.add(f);
         }
         notifyDataSetChanged();
@@ -63,8 +63,8 @@ class InformationPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int arg0) {
-        return fragments.get(arg0);
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
     @Override

@@ -37,12 +37,11 @@ class PicNewsCallback extends AjaxCallBack {
                 CacheUtils.writeCache(s, 0, "picnews");
             }
         }
-        Object obj1= new ArrayList();
-        obj1 = JsonParser.parsePicNews(s);
+        List<PicNewEntity> picNews = JsonParser.parsePicNews(s);
         // A null or empty parse ends paging by disabling pull-to-load, so no further pages are
         // requested.
-        if (obj1 != null && ((List) (obj1)).size() > 0) {
-            activity.entities.addAll(((java.util.Collection) (obj1)));
+        if (picNews != null && picNews.size() > 0) {
+            activity.entities.addAll(picNews);
         } else {
             ToastUtil.show(activity, R.string.no_data);
             activity.listView.setPullLoadEnable(false);
