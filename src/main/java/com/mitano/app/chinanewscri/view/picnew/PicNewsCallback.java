@@ -17,8 +17,8 @@ import java.util.List;
 class PicNewsCallback extends AjaxCallBack {
     final PicNewsActivity activity;
 
-    PicNewsCallback(PicNewsActivity picnewsactivity) {
-        activity = picnewsactivity;
+    PicNewsCallback(PicNewsActivity picNewsActivity) {
+        activity = picNewsActivity;
     }
 
     @Override

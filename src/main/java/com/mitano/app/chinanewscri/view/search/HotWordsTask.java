@@ -17,12 +17,12 @@ import java.util.List;
 class HotWordsTask extends AsyncTask {
     final SearchActivity activity;
 
-    HotWordsTask(SearchActivity searchactivity) {
-        activity = searchactivity;
+    HotWordsTask(SearchActivity searchActivity) {
+        activity = searchActivity;
     }
 
-    protected List loadHotWords(Object aobj[]) {
-        Object obj = null;
+    protected List loadHotWords(Object params[]) {
+        List hotWords = null;
         // This runs in doInBackground, so the loading layer is shown from the main thread.
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -32,12 +32,12 @@ class HotWordsTask extends AsyncTask {
         });
         String s =NetworkUtility.post(false,"http://admin.wap.newsapp.example/user/KeyWordQTAction.do?processID=getKeyWord", null);
         try {
-        	obj = JsonParser.parseSearchHotKeywords(s);
+        	hotWords = JsonParser.parseSearchHotKeywords(s);
         } catch (Exception exception) {
             Log.e(SearchActivity.TAG, "\u89E3\u6790\u70ED\u8BCD\u5217\u8868\u6570\u636E\u5F02\u5E38", exception);
         }
         // Null when the request or parsing fails; showHotWords treats that as failure.
-        return ((List) (obj));
+        return hotWords;
     }
 
     protected void showHotWords(List list) {
@@ -54,8 +54,8 @@ class HotWordsTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object aobj[]) {
-        return loadHotWords(aobj);
+    protected Object doInBackground(Object params[]) {
+        return loadHotWords(params);
     }
 
     @Override

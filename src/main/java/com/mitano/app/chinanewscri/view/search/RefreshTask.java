@@ -6,8 +6,8 @@ import org.apache.commons.lang3.time.DateFormatUtils;
 class RefreshTask implements Runnable {
     final SearchResultActivity activity;
 
-    RefreshTask(SearchResultActivity searchresultactivity) {
-        activity = searchresultactivity;
+    RefreshTask(SearchResultActivity searchResultActivity) {
+        activity = searchResultActivity;
     }
 
     @Override

@@ -6,8 +6,8 @@ package com.mitano.app.chinanewscri.view.search;
 class SearchActivityListener implements SearchListener {
     final SearchActivity activity;
 
-    SearchActivityListener(SearchActivity searchactivity) {
-        activity = searchactivity;
+    SearchActivityListener(SearchActivity searchActivity) {
+        activity = searchActivity;
     }
 
     @Override

@@ -12,8 +12,8 @@ import org.apache.commons.lang3.StringUtils;
 class SearchResultListener implements SearchListener {
     final SearchResultActivity activity;
 
-    SearchResultListener(SearchResultActivity searchresultactivity) {
-        activity = searchresultactivity;
+    SearchResultListener(SearchResultActivity searchResultActivity) {
+        activity = searchResultActivity;
     }
 
     @Override

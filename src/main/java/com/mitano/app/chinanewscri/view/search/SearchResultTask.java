@@ -23,13 +23,13 @@ class SearchResultTask extends AsyncTask {
      * Captured at creation so a later change to the activity's page does not affect this request.
      */
     private int page = 1;
-    public SearchResultTask(SearchResultActivity searchresultactivity,int page) {
-        activity = searchresultactivity;
+    public SearchResultTask(SearchResultActivity searchResultActivity,int page) {
+        activity = searchResultActivity;
         this.page=page;
     }
 
-    protected List loadResults(Object aobj[]) {
-    	List obj = null;
+    protected List loadResults(Object params[]) {
+    	List results = null;
         try {
             List<NameValuePair> paraMap=new ArrayList<NameValuePair>(3);
 	        paraMap.add(new BasicNameValuePair("page", page+""));
@@ -38,11 +38,11 @@ class SearchResultTask extends AsyncTask {
 	        paraMap.add(new BasicNameValuePair("pagesize","20"));
             String s =NetworkUtility.post(false, "http://admin.wap.newsapp.example/user/KeyWordQTAction.do?processID=search", paraMap);
             Log.e("SearchResultActivity", s);
-            obj = JsonParser.parseSearchResults(s);
+            results = JsonParser.parseSearchResults(s);
         } catch (Exception exception) {
             Log.e("SearchResultActivity", "\u89E3\u6790\u70ED\u8BCD\u5217\u8868\u6570\u636E\u5F02\u5E38", exception);
         }
-        return ((List) (obj));
+        return results;
     }
 
     protected void showResults(List<SearchHotKeywordResultEntity> list) {
@@ -75,8 +75,8 @@ class SearchResultTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object aobj[]) {
-        return loadResults(aobj);
+    protected Object doInBackground(Object params[]) {
+        return loadResults(params);
     }
 
     @Override
