@@ -550,7 +550,6 @@ public class JsonParser {
             Log.e(TAG, "getPicNewDatas_fail");
             return null;
         }
-        list = new ArrayList<PicNewEntity>();
         list = JSON.parseArray(obj.getJSONArray("data").toJSONString(), PicNewEntity.class);
         return list;
     }

@@ -22,10 +22,10 @@ class ArticleListItemListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The id argument, not the position, indexes the list, so header rows (which report a
         // negative id) are skipped and rows after a header still map to the right entry.
-        int curIndex = (int) l;
+        int curIndex = (int) id;
         if (curIndex >= 0) {
             Intent intent;
             // Both branches copy the same keys into a new ArticleContentEntity; only the target

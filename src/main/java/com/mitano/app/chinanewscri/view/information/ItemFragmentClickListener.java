@@ -21,9 +21,9 @@ class ItemFragmentClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The row id is used as the list index; header rows have a negative id and are ignored.
-        int curIndex = (int) l;
+        int curIndex = (int) id;
         if (curIndex >= 0) {
             Intent intent;
             ColumnListEntity entity = fragment.entities.get(curIndex);

@@ -7,7 +7,6 @@ import com.mitano.app.chinanewscri.util.JsonParser;
 import com.mitano.app.chinanewscri.util.ToastUtil;
 import com.tsz.afinal.http.AjaxCallBack;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,15 +49,14 @@ class PicNewsCallback extends AjaxCallBack {
     }
 
     @Override
-    public void onFailure(Throwable throwable, int i, String s) {
-        super.onFailure(throwable, i, s);
+    public void onFailure(Throwable t, int errorNo, String strMsg) {
+        super.onFailure(t, errorNo, strMsg);
         // A failed first page is served from the cache when one exists; failures on later pages
         // always go to the error state.
         if (activity.page == 1) {
             String cached = CacheUtils.readCache(0, "picnews");
             if (cached != null && cached.length() != 0) {
-                List<PicNewEntity> list = new ArrayList<PicNewEntity>();
-                list = JsonParser.parsePicNews(cached);
+                List<PicNewEntity> list = JsonParser.parsePicNews(cached);
                 if (list != null && list.size() > 0) {
                     // The cached first page replaces what is shown, as a loaded first page does.
                     activity.entities.clear();
