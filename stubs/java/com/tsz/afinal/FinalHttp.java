@@ -68,7 +68,7 @@ public class FinalHttp {
 
             public void onSuccess(int status, Header[] headers, byte[] body) {
                 try {
-                    callback.onSuccess((Object) new String(body == null ? new byte[0] : body, "UTF-8"));
+                    callback.onSuccess(new String(body == null ? new byte[0] : body, "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
                     callback.onFailure(e, status, e.getMessage());
                 }

@@ -98,9 +98,9 @@ public class InformationFragment extends BaseFragment {
 	private void loadTabsFromWeb() {
 		String url = "http://rollnews.portal.example/criwap/getNavigate.php?type=2&language="
 				+ CnApplication.languageCode;
-		AsyncHttpClient asyncHttpClientUtil = AsyncHttpClientUtil
+		AsyncHttpClient client = AsyncHttpClientUtil
 				.getInstance(getActivity());
-		asyncHttpClientUtil.get(getActivity(), url, null,
+		client.get(getActivity(), url, null,
 				new NavigateWebCallback(this,
 						getActivity()));
 	}
@@ -113,12 +113,12 @@ public class InformationFragment extends BaseFragment {
 		params.add("pageSize", "10");
 		params.add("parentid", "0");
 
-		AsyncHttpClient asyncHttpClientUtil = AsyncHttpClientUtil
+		AsyncHttpClient client = AsyncHttpClientUtil
 				.getInstance(getActivity());
 
 		String url = "http://admin.portal.example/user/NavigateTypeAction.do?processID=getNavigate";
 
-		asyncHttpClientUtil.get(getActivity(), url, params,
+		client.get(getActivity(), url, params,
 				new NavigateApiCallback(this,
 						getActivity()));
 	}

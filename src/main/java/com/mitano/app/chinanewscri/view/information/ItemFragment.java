@@ -91,9 +91,9 @@ public class ItemFragment extends BaseFragment implements XListViewListener {
 		// interfaceUrl must already contain a query string, since the page is added with "&".
 		String url = interfaceUrl+"&page="+page;
 		System.out.println("interfaceurl="+url);
-		AsyncHttpClient asyncHttpClientUtil = AsyncHttpClientUtil
+		AsyncHttpClient client = AsyncHttpClientUtil
 				.getInstance(activity);
-		asyncHttpClientUtil.get(getActivity(), url, null,
+		client.get(getActivity(), url, null,
 				new ItemStringCallback(this,
 						getActivity(), page));
 	}
@@ -138,12 +138,12 @@ public class ItemFragment extends BaseFragment implements XListViewListener {
 		params.add("code", columnCode);
 		params.add("parentid", parentId);
 
-		AsyncHttpClient asyncHttpClientUtil = AsyncHttpClientUtil
+		AsyncHttpClient client = AsyncHttpClientUtil
 				.getInstance(activity);
 
 		String url = "http://admin.portal.example/user/NavigateTypeAction.do?processID=getNavigateNews";
 
-		asyncHttpClientUtil.get(getActivity(), url, params,
+		client.get(getActivity(), url, params,
 				new ItemBooleanCallback(this, getActivity(),
 						page));
 	}

@@ -47,8 +47,8 @@ class PostListCallback extends AjaxCallBack{
 	}
 
 	@Override
-	public void onFailure(Throwable t, int strMsg, String errorMsg) {
-		super.onFailure(t, strMsg, errorMsg);
+	public void onFailure(Throwable t, int errorNo, String strMsg) {
+		super.onFailure(t, errorNo, strMsg);
 		
 		String cookieStr= CacheUtils.readCache(0,"retie");
 		if(cookieStr!=null&&cookieStr.length()>0){
